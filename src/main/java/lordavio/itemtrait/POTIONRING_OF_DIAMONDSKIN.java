@@ -1,0 +1,57 @@
+package lordavio.itemtrait;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.potion.EffectInstance;
+
+import lordavio.effect.RHEffects;
+import lordavio.init.Items;
+
+import top.theillusivec4.curios.api.CuriosApi;
+import top.theillusivec4.curios.api.type.capability.ICurioItem;
+
+public class POTIONRING_OF_DIAMONDSKIN extends Item implements ICurioItem {
+
+
+    public POTIONRING_OF_DIAMONDSKIN(Properties properties) {
+        super(properties);
+    }
+
+    /**
+     * Always shows the enchantment glint.
+     */
+    @Override
+    public boolean func_77636_d(ItemStack stack) {
+        return true;
+    }
+
+    @Override
+    public void curioTick(String identifier, int index, LivingEntity livingEntity, ItemStack stack) {
+        PlayerEntity player = ((PlayerEntity) livingEntity);
+        if (!player.field_70170_p.func_201670_d()) {
+            boolean playerhasDiamondSkin = player.func_70644_a(RHEffects.DIAMOND_SKIN.get());
+            // Re-applied for 200 ticks only when absent, so a stronger or longer instance from
+            // elsewhere is not overwritten.
+            if(!playerhasDiamondSkin) { player.func_195064_c(new EffectInstance(RHEffects.DIAMOND_SKIN.get(), 200, 0, false, false));}
+            defaultInstance.curioTick(identifier, index, livingEntity);
+        }
+    }
+
+    /**
+     * Refuses equipping while this ring or its level II version is already worn, so only one
+     * Diamond Skin ring applies at a time.
+     */
+    @Deprecated
+    @Override
+    public boolean canEquip(String identifier, LivingEntity livingEntity, ItemStack stack) {
+        Item item = Items.POTIONRING_OF_DIAMONDSKIN.get().getItem();
+        boolean hasitem = (CuriosApi.getCuriosHelper()).findEquippedCurio(item, livingEntity).isPresent();
+        if (hasitem) { return false; }
+        Item item2 = Items.POTIONRING_OF_DIAMONDSKIN_II.get().getItem();
+        boolean hasitem2 = (CuriosApi.getCuriosHelper()).findEquippedCurio(item2, livingEntity).isPresent();
+        if (hasitem2) { return false; }
+        return this.defaultInstance.canEquip(identifier, livingEntity);
+    }
+}
