@@ -1,0 +1,7 @@
+// Stand-in for Minecraft (not rebuilt).
+package net.minecraft.tileentity;
+
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public class TileEntityType<T> extends ForgeRegistryEntry<TileEntityType<?>> {
+}

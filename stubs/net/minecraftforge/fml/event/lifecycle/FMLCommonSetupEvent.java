@@ -1,0 +1,7 @@
+// Stand-in for Forge's loader (not rebuilt): fired on each mod bus after the registries are filled.
+package net.minecraftforge.fml.event.lifecycle;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class FMLCommonSetupEvent extends Event {
+}
