@@ -1,7 +1,68 @@
-// Stand-in for Minecraft (not rebuilt).
+// Stand-in for Minecraft/Forge (not rebuilt): a block type with its default state, light and tile entity hooks.
 package net.minecraft.block;
 
-import net.minecraftforge.registries.ForgeRegistryEntry;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
-public class Block extends ForgeRegistryEntry<Block> {
+import net.minecraft.entity.Entity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.loot.LootContext;
+import net.minecraft.loot.LootParameter;
+import net.minecraft.loot.LootParameters;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.loot.LootModifierManager;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Block extends AbstractBlock {
+    private BlockState defaultState = new BlockState(this, new HashMap<>());
+
+    public Block(AbstractBlock.Properties properties) {
+        super(properties);
+    }
+
+    public BlockState func_176223_P() {
+        return defaultState;
+    }
+
+    protected final void func_180632_j(BlockState state) {
+        defaultState = state;
+    }
+
+    public int getLightValue(BlockState state, IBlockReader world, BlockPos pos) {
+        return properties.lightLevel.applyAsInt(state);
+    }
+
+    public boolean hasTileEntity(BlockState state) {
+        return this instanceof ITileEntityProvider;
+    }
+
+    /** The tile entity a newly placed state gets, or null. */
+    public TileEntity createTileEntity(BlockState state, IBlockReader world) {
+        return this instanceof ITileEntityProvider ? ((ITileEntityProvider) this).func_196283_a_(world) : null;
+    }
+
+    /**
+     * getDrops: a broken block drops its own item (the one registered under its id) unless it has noDrops,
+     * then Forge's global loot modifiers change those drops.
+     */
+    public static List<ItemStack> func_220077_a(BlockState state, ServerWorld world, BlockPos pos, TileEntity tileEntity, Entity entity, ItemStack tool) {
+        List<ItemStack> drops = new ArrayList<>();
+        Item item = ForgeRegistries.ITEMS.getValue(state.func_177230_c().getRegistryName());
+        if (!state.func_177230_c().properties.noDrops && item != null) {
+            drops.add(new ItemStack(item));
+        }
+        Map<LootParameter<?>, Object> parameters = new HashMap<>();
+        parameters.put(LootParameters.field_216287_g, state);
+        parameters.put(LootParameters.field_237457_g_, new Vector3d(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D));
+        parameters.put(LootParameters.field_216281_a, entity);
+        parameters.put(LootParameters.field_216289_i, tool);
+        return LootModifierManager.modifyLoot(drops, new LootContext(world, parameters));
+    }
 }

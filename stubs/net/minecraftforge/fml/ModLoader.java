@@ -110,6 +110,7 @@ public class ModLoader {
         for (ForgeRegistry<?> registry : ForgeRegistry.ALL) {
             postToMods(new RegistryEvent.Register<>(registry));
         }
+        postToMods(new net.minecraftforge.event.entity.EntityAttributeModificationEvent());
         postToMods(new FMLCommonSetupEvent());
         postToMods(new FMLClientSetupEvent());
     }

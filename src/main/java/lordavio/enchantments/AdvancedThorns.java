@@ -67,9 +67,9 @@ public class AdvancedThorns extends Enchantment
 	
 	public void func_151367_b(LivingEntity user, Entity attacker, int level) {
 		Random rand = user.func_70681_au();
-		// Durability is charged to the item found for Enchantments.field_92091_k. When none is
-		// found, the stack is null and no item is charged.
-		Map.Entry<EquipmentSlotType, ItemStack> stack = EnchantmentHelper.func_222189_b(Enchantments.field_92091_k, user);
+		// Durability is charged to a worn item carrying ADVANCED_THORNS. When none is found, the
+		// stack is null and no item is charged.
+		Map.Entry<EquipmentSlotType, ItemStack> stack = EnchantmentHelper.func_222189_b(Enchants.ADVANCED_THORNS.get(), user);
 
 		if(shouldHit(level, rand))
 		{

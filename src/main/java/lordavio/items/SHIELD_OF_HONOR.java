@@ -21,10 +21,15 @@ import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraft.world.World;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 import org.jwaresoftware.mcmods.lib.CarrotsLib;
 
+import lordavio.init.Items;
+
+import top.theillusivec4.curios.api.CuriosApi;
 import top.theillusivec4.curios.api.type.capability.ICurioItem;
 
 @Mod.EventBusSubscriber(modid = "lordavio", bus = Mod.EventBusSubscriber.Bus.FORGE)
@@ -79,6 +84,33 @@ public class SHIELD_OF_HONOR extends Item implements ICurioItem {
 			}
 			
 			defaultInstance.curioTick(identifier, index, livingEntity);
+		}
+	}
+
+	// The lower the wearer's health, the more incoming damage is reduced
+	@SubscribeEvent
+	@Deprecated
+	public static void reduceDamageTaken(LivingHurtEvent event) {
+		// Bands are checked from highest to lowest health; above 75% damage is not changed.
+		if (event.getEntityLiving() instanceof PlayerEntity) {
+			PlayerEntity player = (PlayerEntity) event.getEntityLiving();
+			boolean isEquipped = CuriosApi.getCuriosHelper().findEquippedCurio(Items.SHIELD_OF_HONOR.get(), player).isPresent();
+			if (isEquipped) {
+				float maxhealth = player.func_110138_aP();
+				float currenthealth = player.func_110143_aJ();
+				float damage = event.getAmount();
+				// With 20 max health: 15 health gives 0.9x, 10 gives 0.8x, 4 gives 0.7x and 2 or
+				// less gives 0.6x; each bound includes its upper value.
+				if (currenthealth <= (maxhealth * 0.75) && currenthealth > (maxhealth * 0.5)) {
+					event.setAmount((float) (damage * 0.9));
+				} else if (currenthealth <= (maxhealth * 0.5) && currenthealth > (maxhealth *  0.25)) {
+					event.setAmount((float) (damage * 0.8));
+				} else if (currenthealth <= (maxhealth * 0.25) && currenthealth > (maxhealth * 0.1 )) {
+					event.setAmount((float) (damage * 0.7));
+				} else if (currenthealth <= (maxhealth * 0.1)) {
+					event.setAmount((float) (damage * 0.6));
+				}
+			}
 		}
 	}
 }

@@ -1,4 +1,4 @@
-package lordavio.itemtrait;
+package lordavio.items;
 
 import com.github.clevernucleus.playerex.api.ExAPI;
 import com.github.clevernucleus.playerex.api.attribute.PlayerAttributes;

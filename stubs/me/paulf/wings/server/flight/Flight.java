@@ -1,0 +1,34 @@
+// Replacement for Wings, which no registry serves: a player's flight state (its wing, whether it is flying).
+package me.paulf.wings.server.flight;
+
+import me.paulf.wings.server.apparatus.FlightApparatus;
+
+public class Flight {
+    private FlightApparatus wing;
+    private boolean flying;
+
+    public FlightApparatus getWing() {
+        return wing;
+    }
+
+    public void setWing(FlightApparatus wing, PlayerSet players) {
+        this.wing = wing;
+    }
+
+    public boolean isFlying() {
+        return flying;
+    }
+
+    public void setIsFlying(boolean flying, PlayerSet players) {
+        this.flying = flying;
+    }
+
+    /** The players a change is sent to; one integrated game has nobody else to tell. */
+    public enum PlayerSet {
+        ALL;
+
+        public static PlayerSet ofAll() {
+            return ALL;
+        }
+    }
+}

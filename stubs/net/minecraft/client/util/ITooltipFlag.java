@@ -1,0 +1,5 @@
+// Stand-in for Minecraft (not rebuilt): the tooltip mode passed to addInformation.
+package net.minecraft.client.util;
+
+public interface ITooltipFlag {
+}

@@ -1,0 +1,44 @@
+// Stand-in for Minecraft (not rebuilt): an immutable vector of doubles.
+package net.minecraft.util.math.vector;
+
+import net.minecraft.dispenser.IPosition;
+
+public class Vector3d implements IPosition {
+    public final double field_72450_a;
+    public final double field_72448_b;
+    public final double field_72449_c;
+
+    public Vector3d(double x, double y, double z) {
+        field_72450_a = x;
+        field_72448_b = y;
+        field_72449_c = z;
+    }
+
+    public Vector3d func_178787_e(Vector3d other) {
+        return new Vector3d(field_72450_a + other.field_72450_a, field_72448_b + other.field_72448_b, field_72449_c + other.field_72449_c);
+    }
+
+    public double func_72433_c() {
+        return Math.sqrt(field_72450_a * field_72450_a + field_72448_b * field_72448_b + field_72449_c * field_72449_c);
+    }
+
+    @Override
+    public double func_82615_a() {
+        return field_72450_a;
+    }
+
+    @Override
+    public double func_82617_b() {
+        return field_72448_b;
+    }
+
+    @Override
+    public double func_82616_c() {
+        return field_72449_c;
+    }
+
+    @Override
+    public String toString() {
+        return "(" + field_72450_a + ", " + field_72448_b + ", " + field_72449_c + ")";
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for Forge (not rebuilt): posted when the anvil's inputs change; a listener may set the output and cost.
+package net.minecraftforge.event;
+
+import net.minecraft.item.ItemStack;
+import net.minecraftforge.eventbus.api.Cancelable;
+import net.minecraftforge.eventbus.api.Event;
+
+@Cancelable
+public class AnvilUpdateEvent extends Event {
+    private final ItemStack left;
+    private final ItemStack right;
+    private final String name;
+    private ItemStack output = ItemStack.field_190927_a;
+    private int cost;
+
+    public AnvilUpdateEvent(ItemStack left, ItemStack right, String name, int cost) {
+        this.left = left;
+        this.right = right;
+        this.name = name;
+        this.cost = cost;
+    }
+
+    public ItemStack getLeft() {
+        return left;
+    }
+
+    public ItemStack getRight() {
+        return right;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public ItemStack getOutput() {
+        return output;
+    }
+
+    public void setOutput(ItemStack output) {
+        this.output = output;
+    }
+
+    public int getCost() {
+        return cost;
+    }
+
+    public void setCost(int cost) {
+        this.cost = cost;
+    }
+}
