@@ -10,6 +10,7 @@ import java.util.function.Predicate;
 import net.minecraft.entity.CreatureAttribute;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
@@ -87,12 +88,15 @@ public class EnchantmentHelper {
         }
     }
 
-    /** After the user hits target: onEntityDamaged of each enchantment on each stack the user has equipped. */
+    /** After the user hits target: onEntityDamaged of each enchantment on each stack the user has equipped, and a player's main hand once more. */
     public static void func_151385_b(LivingEntity user, Entity target) {
         for (EquipmentSlotType slot : EquipmentSlotType.values()) {
             for (Map.Entry<Enchantment, Integer> entry : func_82781_a(user.func_184582_a(slot)).entrySet()) {
                 entry.getKey().func_151368_a(user, target, entry.getValue());
             }
+        }
+        if (user instanceof PlayerEntity) {
+            func_82781_a(user.func_184614_ca()).forEach((enchantment, level) -> enchantment.func_151368_a(user, target, level));
         }
     }
 }

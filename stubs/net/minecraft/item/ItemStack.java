@@ -11,7 +11,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.IItemProvider;
 import net.minecraft.util.text.ITextComponent;
-import net.minecraft.util.text.StringTextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
 import net.minecraftforge.common.ToolType;
 
@@ -113,10 +112,9 @@ public final class ItemStack {
         }
     }
 
-    /** The name in brackets, as the game shows a stack in chat. */
-    public ITextComponent func_151000_E() {
-        ITextComponent name = customName != null ? customName : new TranslationTextComponent(func_77973_b().func_77667_c(this));
-        return new StringTextComponent("[" + name.getString() + "]");
+    /** The custom name, or else the item's translated name. */
+    public ITextComponent func_200301_q() {
+        return customName != null ? customName : new TranslationTextComponent(func_77973_b().func_77667_c(this));
     }
 
     public ItemStack func_200302_a(ITextComponent name) {

@@ -121,7 +121,7 @@ public class UpgradedPotentials extends Enchantment {
                 if (name != null) {
                     // Renaming adds 1 to the cost, but only for a non-empty name that differs from
                     // the current display name.
-                    if (!name.isEmpty() && !name.equals(out.func_151000_E().getString())) {
+                    if (!name.isEmpty() && !name.equals(out.func_200301_q().getString())) {
                         out.func_200302_a(new StringTextComponent(name));
                         ++cost;
                     }
