@@ -33,8 +33,9 @@ public class AutoSmeltModifier extends LootModifier {
     @Override
     protected List<ItemStack> doApply(List<ItemStack> generatedLoot, LootContext context) {
         ItemStack tool = context.func_216031_c(LootParameters.field_216289_i);
-        // Silk touch keeps the block as it is, as AutoSmelt's doc says.
-        if (EnchantmentHelper.func_77506_a(Enchants.AUTO_SMELT.get(), tool) == 0
+        // Rolls without a tool (chests, mob drops) are left alone. Silk touch keeps the block as
+        // it is, as AutoSmelt's doc says.
+        if (tool == null || EnchantmentHelper.func_77506_a(Enchants.AUTO_SMELT.get(), tool) == 0
                 || EnchantmentHelper.func_77506_a(Enchantments.field_185306_r, tool) > 0) {
             return generatedLoot;
         }
@@ -59,6 +60,11 @@ public class AutoSmeltModifier extends LootModifier {
         @Override
         public AutoSmeltModifier read(ResourceLocation location, JsonObject object, ILootCondition[] conditions) {
             return new AutoSmeltModifier(conditions);
+        }
+
+        @Override
+        public JsonObject write(AutoSmeltModifier instance) {
+            return makeConditions(instance.conditions);
         }
     }
 }

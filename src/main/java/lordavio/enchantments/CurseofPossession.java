@@ -33,11 +33,13 @@ public class CurseofPossession extends Enchantment {
     @SubscribeEvent
     public static void keepTossedItem(ItemTossEvent event) {
         ItemStack stack = event.getEntityItem().func_92059_d();
-        // The toss is only cancelled once the stack is back in the inventory, so a full inventory
-        // still drops it.
-        if (EnchantmentHelper.func_77506_a(Enchants.CURSE_OF_POSSESSION.get(), stack) > 0
-                && event.getPlayer().field_71071_by.func_70441_a(stack)) {
-            event.setCanceled(true);
+        if (EnchantmentHelper.func_77506_a(Enchants.CURSE_OF_POSSESSION.get(), stack) > 0) {
+            // The inventory takes back what it has room for; the toss is only cancelled once none
+            // is left, so a full inventory still drops the rest.
+            event.getPlayer().field_71071_by.func_70441_a(stack);
+            if (stack.func_190926_b()) {
+                event.setCanceled(true);
+            }
         }
     }
 }

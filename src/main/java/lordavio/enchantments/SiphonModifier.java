@@ -30,13 +30,15 @@ public class SiphonModifier extends LootModifier {
     protected List<ItemStack> doApply(List<ItemStack> generatedLoot, LootContext context) {
         ItemStack tool = context.func_216031_c(LootParameters.field_216289_i);
         Entity breaker = context.func_216031_c(LootParameters.field_216281_a);
-        if (!(breaker instanceof PlayerEntity) || EnchantmentHelper.func_77506_a(Enchants.SIPHON.get(), tool) == 0) {
+        // Rolls without a tool (a chest the player opens) are left alone.
+        if (!(breaker instanceof PlayerEntity) || tool == null || EnchantmentHelper.func_77506_a(Enchants.SIPHON.get(), tool) == 0) {
             return generatedLoot;
         }
         List<ItemStack> leftOver = new ArrayList<>();
         for (ItemStack stack : generatedLoot) {
-            // A stack the inventory cannot wholly take keeps the rest, and that still drops.
-            if (!((PlayerEntity) breaker).field_71071_by.func_70441_a(stack)) {
+            // The inventory takes what it has room for out of the stack; the rest still drops.
+            ((PlayerEntity) breaker).field_71071_by.func_70441_a(stack);
+            if (!stack.func_190926_b()) {
                 leftOver.add(stack);
             }
         }
@@ -47,6 +49,11 @@ public class SiphonModifier extends LootModifier {
         @Override
         public SiphonModifier read(ResourceLocation location, JsonObject object, ILootCondition[] conditions) {
             return new SiphonModifier(conditions);
+        }
+
+        @Override
+        public JsonObject write(SiphonModifier instance) {
+            return makeConditions(instance.conditions);
         }
     }
 }

@@ -28,11 +28,12 @@ public class PlayerInventory implements IInventory {
         slots[index] = stack;
     }
 
-    /** Puts the stack into the first empty main slot; false if there is none. */
+    /** Moves the stack into the first empty main slot, leaving the given stack empty; false if there is none. */
     public boolean func_70441_a(ItemStack stack) {
         for (int i = 0; i < 36; i++) {
             if (slots[i].func_190926_b()) {
-                slots[i] = stack;
+                slots[i] = stack.func_77946_l();
+                stack.func_190920_e(0);
                 return true;
             }
         }
