@@ -1,11 +1,17 @@
-// Replacement for Bountiful Baubles, which no registry serves: the mod and its items the mod names, registered as bountifulbaubles:<name>.
+// Replacement for Bountiful Baubles, which no registry serves: the mod and its items the mod names, registered as bountifulbaubles:<name>, its curios put in Curios' slot tags as its jar's data does.
 package cursedflames.bountifulbaubles.common.item;
 
 import net.minecraft.item.Item;
+import net.minecraftforge.eventbus.api.EventPriority;
+import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
+
+import top.theillusivec4.curios.api.CuriosApi;
+import top.theillusivec4.curios.common.CuriosHelper;
 
 @Mod("bountifulbaubles")
 public class ModItems {
@@ -16,7 +22,15 @@ public class ModItems {
     public static final Item phylactery_charm = register("phylactery_charm");
 
     public ModItems() {
-        ITEMS.register(FMLJavaModLoadingContext.get().getModEventBus());
+        IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
+        ITEMS.register(bus);
+        bus.addListener(EventPriority.NORMAL, false, FMLCommonSetupEvent.class, event -> {
+            CuriosHelper curios = (CuriosHelper) CuriosApi.getCuriosHelper();
+            curios.addToTag("charm", ankh_charm);
+            curios.addToTag("charm", shield_ankh);
+            curios.addToTag("necklace", broken_heart);
+            curios.addToTag("charm", phylactery_charm);
+        });
     }
 
     private static Item register(String name) {

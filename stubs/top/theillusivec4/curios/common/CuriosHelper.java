@@ -111,6 +111,11 @@ public class CuriosHelper implements ICuriosHelper {
         return stack;
     }
 
+    /** Adds a registered item to the slot type's tag, as a mod jar's own data/curios tag file does. */
+    public void addToTag(String identifier, Item item) {
+        tags.computeIfAbsent(identifier, CuriosHelper::readTag).add(String.valueOf(item.getRegistryName()));
+    }
+
     private static Set<String> readTag(String identifier) {
         Set<String> values = new HashSet<>();
         try {
