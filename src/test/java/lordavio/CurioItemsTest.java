@@ -76,13 +76,9 @@ class CurioItemsTest {
 		}
 	}
 
-	private static float hurt(LivingEntity victim, DamageSource source, float amount) {
-		return Game.post(new LivingHurtEvent(victim, source, amount)).getAmount();
-	}
-
 	/** The player's melee hit on the target, as the hurt event sees it. */
 	private float hit(float amount) {
-		return hurt(target, DamageSource.func_76365_a(player), amount);
+		return Game.hurt(target, DamageSource.func_76365_a(player), amount);
 	}
 
 	private void attack() {
@@ -182,7 +178,7 @@ class CurioItemsTest {
 		float[][] healthAndTaken = {{20, 10}, {16, 10}, {15, 9}, {10, 8}, {5, 7}, {2, 6}};
 		for (float[] row : healthAndTaken) {
 			player.func_70606_j(row[0]);
-			assertEquals(row[1], hurt(player, mob, 10), 1e-4, "at health " + row[0]);
+			assertEquals(row[1], Game.hurt(player, mob, 10), 1e-4, "at health " + row[0]);
 		}
 	}
 
@@ -239,12 +235,12 @@ class CurioItemsTest {
 		assertEquals(40, jump.func_76459_b());
 		assertEquals(0.15, value(Attributes.field_233821_d_), 1e-9);
 		assertEquals(0.25, value(Attributes.field_233820_c_), 1e-9);
-		assertEquals(3f, hurt(player, DamageSource.field_76379_h, 6));
-		assertEquals(6f, hurt(player, new EntityDamageSource("mob", target), 6));
+		assertEquals(3f, Game.hurt(player, DamageSource.field_76379_h, 6));
+		assertEquals(6f, Game.hurt(player, new EntityDamageSource("mob", target), 6));
 		off("charm", 0);
 		assertEquals(0.1, value(Attributes.field_233821_d_), 1e-9);
 		assertEquals(0.0, value(Attributes.field_233820_c_));
-		assertEquals(6f, hurt(player, DamageSource.field_76379_h, 6));
+		assertEquals(6f, Game.hurt(player, DamageSource.field_76379_h, 6));
 	}
 
 	@Test
@@ -285,7 +281,7 @@ class CurioItemsTest {
 	void quiverOfTruthRaisesThePlayersArrowDamageAndIsWornOnce() {
 		wear("back", Items.QUIVER_OF_TRUTH);
 		assertFalse(wear("back", 0, Items.QUIVER_OF_TRUTH.get()));
-		assertEquals(10f, hurt(target, DamageSource.func_76356_a(new AbstractArrowEntity(world), player), 8));
+		assertEquals(10f, Game.hurt(target, DamageSource.func_76356_a(new AbstractArrowEntity(world), player), 8));
 		assertEquals(8f, hit(8));
 	}
 

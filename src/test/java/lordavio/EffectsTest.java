@@ -33,7 +33,6 @@ import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingEntityUseItemEvent;
-import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -68,12 +67,8 @@ class EffectsTest {
 		}
 	}
 
-	private static float hurt(LivingEntity target, DamageSource source, float amount) {
-		return Game.post(new LivingHurtEvent(target, source, amount)).getAmount();
-	}
-
 	private float arrowHit(LivingEntity target, float amount) {
-		return hurt(target, DamageSource.func_76356_a(new AbstractArrowEntity(world) {}, player), amount);
+		return Game.hurt(target, DamageSource.func_76356_a(new AbstractArrowEntity(world) {}, player), amount);
 	}
 
 	private DamageSource thrown() {
@@ -133,8 +128,8 @@ class EffectsTest {
 			give(player, "lordavio:projectile_strength", amp);
 			assertEquals(expected[amp], arrowHit(target, 8), 1e-4, "amp " + amp);
 		}
-		assertEquals(8, hurt(target, thrown(), 8), 1e-4);
-		assertEquals(8, hurt(target, DamageSource.func_76365_a(player), 8), 1e-4);
+		assertEquals(8, Game.hurt(target, thrown(), 8), 1e-4);
+		assertEquals(8, Game.hurt(target, DamageSource.func_76365_a(player), 8), 1e-4);
 	}
 
 	@Test
@@ -144,13 +139,13 @@ class EffectsTest {
 		for (int amp = 0; amp < expected.length; amp++) {
 			player.func_195063_d(effect("lordavio:magic_focus"));
 			give(player, "lordavio:magic_focus", amp);
-			assertEquals(expected[amp], hurt(target, DamageSource.func_92087_a(player), 8), 1e-4, "amp " + amp);
+			assertEquals(expected[amp], Game.hurt(target, DamageSource.func_92087_a(player), 8), 1e-4, "amp " + amp);
 		}
 		give(player, "lordavio:projectile_strength", 0);
-		assertEquals(28, hurt(target, thrown(), 8), 1e-4);
+		assertEquals(28, Game.hurt(target, thrown(), 8), 1e-4);
 		assertEquals(10, arrowHit(target, 8), 1e-4);
-		assertEquals(8, hurt(target, DamageSource.func_76365_a(player), 8), 1e-4);
-		assertEquals(8, hurt(target, new DamageSource("magic").func_76348_h().func_82726_p(), 8), 1e-4);
+		assertEquals(8, Game.hurt(target, DamageSource.func_76365_a(player), 8), 1e-4);
+		assertEquals(8, Game.hurt(target, new DamageSource("magic").func_76348_h().func_82726_p(), 8), 1e-4);
 	}
 
 	@Test
@@ -238,9 +233,9 @@ class EffectsTest {
 		give(caster, "lordavio:magic_focus", 1);
 		DamageSource magic = new IndirectEntityDamageSource("indirectMagic", new ProjectileEntity(world) {}, caster)
 				.func_76348_h().func_82726_p();
-		assertEquals(16, hurt(player, magic, 8), 1e-4);
+		assertEquals(16, Game.hurt(player, magic, 8), 1e-4);
 		player.func_195064_c(new EffectInstance(CoFHCore.EFFECTS.get("cofh_core", "magic_resistance"), 200, 0));
-		assertEquals(0, hurt(player, magic, 8), 1e-4);
-		assertEquals(8, hurt(player, DamageSource.field_76379_h, 8), 1e-4);
+		assertEquals(0, Game.hurt(player, magic, 8), 1e-4);
+		assertEquals(8, Game.hurt(player, DamageSource.field_76379_h, 8), 1e-4);
 	}
 }

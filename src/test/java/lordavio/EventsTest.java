@@ -34,7 +34,6 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
-import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -44,7 +43,7 @@ import top.theillusivec4.curios.api.CuriosApi;
 class EventsTest {
 
 	private static float hurt(LivingEntity target, DamageSource source) {
-		return Game.post(new LivingHurtEvent(target, source, 6.0F)).getAmount();
+		return Game.hurt(target, source, 6.0F);
 	}
 
 	private static DamageSource arrowOf(LivingEntity shooter) {

@@ -1,12 +1,15 @@
 package lordavio;
 
 import net.minecraft.enchantment.Enchantment;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.fml.network.NetworkRegistry;
@@ -32,6 +35,11 @@ final class Game {
 	static <T extends Event> T post(T event) {
 		MinecraftForge.EVENT_BUS.post(event);
 		return event;
+	}
+
+	/** The damage a hit does once the hurt event's listeners have had their say. */
+	static float hurt(LivingEntity target, DamageSource source, float amount) {
+		return post(new LivingHurtEvent(target, source, amount)).getAmount();
 	}
 
 	static ItemStack enchanted(Item item, Enchantment enchantment, int level) {

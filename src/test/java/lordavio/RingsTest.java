@@ -36,7 +36,6 @@ import net.minecraftforge.common.ForgeMod;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
-import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.player.PlayerXpEvent;
 import net.minecraftforge.fml.RegistryObject;
 import sfiomn.legendarysurvivaloverhaul.registry.EffectRegistry;
@@ -69,10 +68,6 @@ class RingsTest {
 
 	private float scale(ScaleType type) {
 		return type.getScaleData(player).getTargetScale();
-	}
-
-	private static float hurt(LivingEntity target, DamageSource source, float amount) {
-		return Game.post(new LivingHurtEvent(target, source, amount)).getAmount();
 	}
 
 	private EffectInstance effect(Effect effect) {
@@ -174,12 +169,12 @@ class RingsTest {
 		assertEquals(4.6, value(Attributes.field_233825_h_), 1e-9);
 		MobEntity target = new MobEntity(player.field_70170_p);
 		DamageSource arrow = DamageSource.func_76356_a(new AbstractArrowEntity(player.field_70170_p), player);
-		assertEquals(8F, hurt(target, arrow, 4F));
-		assertEquals(4F, hurt(target, DamageSource.func_76365_a(player), 4F));
+		assertEquals(8F, Game.hurt(target, arrow, 4F));
+		assertEquals(4F, Game.hurt(target, DamageSource.func_76365_a(player), 4F));
 		player.func_213301_b(Pose.CROUCHING);
-		assertEquals(12F, hurt(target, arrow, 4F));
+		assertEquals(12F, Game.hurt(target, arrow, 4F));
 		off(0);
-		assertEquals(4F, hurt(target, arrow, 4F));
+		assertEquals(4F, Game.hurt(target, arrow, 4F));
 		assertBack();
 	}
 
@@ -194,11 +189,11 @@ class RingsTest {
 		tick();
 		assertEquals(2, effect(ObjectManager.getEffect("rejuvenation")).func_76458_c());
 		assertEquals(2, effect(Effects.field_76428_l).func_76458_c());
-		assertEquals(4F, hurt(player, DamageSource.field_76370_b, 8F));
-		assertEquals(4F, hurt(player, new DamageSource("explosion").func_94540_d(), 8F));
-		assertEquals(8F, hurt(player, DamageSource.field_76379_h, 8F));
+		assertEquals(4F, Game.hurt(player, DamageSource.field_76370_b, 8F));
+		assertEquals(4F, Game.hurt(player, new DamageSource("explosion").func_94540_d(), 8F));
+		assertEquals(8F, Game.hurt(player, DamageSource.field_76379_h, 8F));
 		off(0);
-		assertEquals(8F, hurt(player, DamageSource.field_76370_b, 8F));
+		assertEquals(8F, Game.hurt(player, DamageSource.field_76370_b, 8F));
 		assertBack();
 	}
 
@@ -231,11 +226,11 @@ class RingsTest {
 		assertEquals(1.35F, scale(ScaleTypes.JUMP_HEIGHT));
 		MobEntity target = new MobEntity(player.field_70170_p);
 		DamageSource hit = DamageSource.func_76365_a(player);
-		assertEquals(10F, hurt(target, hit, 10F));
+		assertEquals(10F, Game.hurt(target, hit, 10F));
 		target.func_195064_c(new EffectInstance(ObjectManager.getEffect("bleed"), 100, 0));
-		assertEquals(12F, hurt(target, hit, 10F));
+		assertEquals(12F, Game.hurt(target, hit, 10F));
 		off(0);
-		assertEquals(10F, hurt(target, hit, 10F));
+		assertEquals(10F, Game.hurt(target, hit, 10F));
 		assertBack();
 	}
 

@@ -32,7 +32,6 @@ import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.event.entity.item.ItemExpireEvent;
 import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
 import net.minecraftforge.event.entity.living.LivingExperienceDropEvent;
-import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.player.AnvilRepairEvent;
 import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.fml.RegistryObject;
@@ -68,10 +67,6 @@ class WeaponEnchantmentsTest {
 	}
 
 	/** The amount a hit deals once the LivingHurtEvent listeners have had it. */
-	private static float hurt(LivingEntity target, DamageSource source, float amount) {
-		return Game.post(new LivingHurtEvent(target, source, amount)).getAmount();
-	}
-
 	private static float bonus(RegistryObject<Enchantment> enchantment, int level, CreatureAttribute kind) {
 		return EnchantmentHelper.func_152377_a(Game.enchanted(Items.field_151048_u, enchantment.get(), level), kind);
 	}
@@ -158,9 +153,9 @@ class WeaponEnchantmentsTest {
 	void blessedEdgeHitsUndeadHarderAndHealsTheWielder() {
 		wield(Enchants.BLESSED_EDGE, 5);
 		player.func_70606_j(10);
-		assertEquals(19F, hurt(mob(UNDEAD), DamageSource.func_76365_a(player), 4));
+		assertEquals(19F, Game.hurt(mob(UNDEAD), DamageSource.func_76365_a(player), 4));
 		assertEquals(14F, player.func_110143_aJ());
-		assertEquals(4F, hurt(mob(PLAIN), DamageSource.func_76365_a(player), 4));
+		assertEquals(4F, Game.hurt(mob(PLAIN), DamageSource.func_76365_a(player), 4));
 		assertEquals(14F, player.func_110143_aJ());
 	}
 
@@ -169,20 +164,20 @@ class WeaponEnchantmentsTest {
 		wield(Enchants.Reviled_Blade, 2);
 		MobEntity target = mob(PLAIN);
 		DamageSource source = DamageSource.func_76365_a(player);
-		assertEquals(8F, hurt(target, source, 6));
+		assertEquals(8F, Game.hurt(target, source, 6));
 		target.func_70606_j(15);
-		assertEquals(10F, hurt(target, source, 6));
+		assertEquals(10F, Game.hurt(target, source, 6));
 		target.func_70606_j(1);
-		assertEquals(14F, hurt(target, source, 6));
+		assertEquals(14F, Game.hurt(target, source, 6));
 	}
 
 	@Test
 	void viperAddsDamageOnlyWhileTheWielderIsPoisonedOrWithered() {
 		wield(Enchants.VIPER, 3);
 		MobEntity target = mob(PLAIN);
-		assertEquals(5F, hurt(target, DamageSource.func_76365_a(player), 5));
+		assertEquals(5F, Game.hurt(target, DamageSource.func_76365_a(player), 5));
 		player.func_195064_c(new EffectInstance(Effects.field_82731_v, 100, 0));
-		assertEquals(14F, hurt(target, DamageSource.func_76365_a(player), 5));
+		assertEquals(14F, Game.hurt(target, DamageSource.func_76365_a(player), 5));
 	}
 
 	@Test
@@ -191,7 +186,7 @@ class WeaponEnchantmentsTest {
 		MobEntity target = mob(PLAIN);
 		float amount = 1;
 		for (int i = 0; i < 100000 && amount == 1; i++) {
-			amount = hurt(target, DamageSource.func_76365_a(player), 1);
+			amount = Game.hurt(target, DamageSource.func_76365_a(player), 1);
 		}
 		assertEquals(100000F, amount);
 	}
@@ -227,13 +222,13 @@ class WeaponEnchantmentsTest {
 		attacker.func_70107_b(2, 0, 0);
 		float amount = 8;
 		for (int i = 0; i < 1000 && amount == 8; i++) {
-			amount = hurt(player, new EntityDamageSource("mob", attacker), 8);
+			amount = Game.hurt(player, new EntityDamageSource("mob", attacker), 8);
 		}
 		assertEquals(4F, amount);
 		assertEquals(1.0, attacker.func_213322_ci().field_72450_a, 1e-9);
 		DamageSource arrow = DamageSource.func_76356_a(new AbstractArrowEntity(world), attacker);
 		for (int i = 0; i < 100; i++) {
-			assertEquals(8F, hurt(player, arrow, 8));
+			assertEquals(8F, Game.hurt(player, arrow, 8));
 		}
 	}
 
