@@ -1,4 +1,4 @@
-// Replacement for Unique Enchantments, which no registry serves: the mod and the enchantments of it that the mod names, registered as uniquee:<name>.
+// Replacement for Unique Enchantments, which no registry serves: the mod and its enchantments the mod names.
 package uniquee;
 
 import net.minecraft.enchantment.Enchantment;

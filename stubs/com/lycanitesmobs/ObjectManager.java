@@ -1,4 +1,4 @@
-// Replacement for Lycanites Mobs, which no registry serves: the mod, its effects the mod names (registered as lycanitesmobs:<name>) and their lookup by name.
+// Replacement for Lycanites Mobs, which no registry serves: the mod, its effects the mod names and their lookup by name.
 package com.lycanitesmobs;
 
 import com.lycanitesmobs.core.EffectBase;

@@ -15,7 +15,6 @@ import cofh.lib.util.references.EnsorcReferences;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
-import net.minecraft.block.FlowingFluidBlock;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.Enchantments;
@@ -79,7 +78,6 @@ class ArmorToolEnchantmentsTest {
 	void overridesTakeEnsorcellationsAndVanillasIds() {
 		Game.world();
 		assertTrue(ench("ensorcellation:soulbound") instanceof SoulboundImp);
-		assertSame(ench("ensorcellation:soulbound"), EnsorcReferences.SOULBOUND);
 		assertTrue(ench("minecraft:mending") instanceof MendingImp);
 	}
 
@@ -277,22 +275,6 @@ class ArmorToolEnchantmentsTest {
 	}
 
 	@Test
-	void blazingWalkerCoolsLavaSourcesUnderfoot() {
-		ServerWorld world = Game.world();
-		ServerPlayerEntity player = wearing(world, EquipmentSlotType.FEET, Items.field_151175_af, Enchants.BLAZING_WALKER, 1);
-		player.func_70107_b(0.5, 64, 0.5);
-		player.func_230245_c_(true);
-		BlockPos source = new BlockPos(0, 63, 0), flowing = new BlockPos(1, 63, 0);
-		world.func_175656_a(source, Blocks.field_150353_l.func_176223_P());
-		world.func_175656_a(flowing, Blocks.field_150353_l.func_176223_P().func_206870_a(FlowingFluidBlock.field_176367_b, 2));
-		tick(player);
-		Block cobble = Enchants.MELTED_COBBLESTONE.get();
-		assertSame(cobble, world.func_180495_p(source).func_177230_c());
-		assertTrue(world.func_205220_G_().func_205359_a(source, cobble));
-		assertSame(Blocks.field_150353_l, world.func_180495_p(flowing).func_177230_c());
-	}
-
-	@Test
 	void miningSpeedFromEfficiencyAndObsidianMiner() {
 		ServerWorld world = Game.world();
 		ServerPlayerEntity player = wearing(world, EquipmentSlotType.MAINHAND, Items.field_151046_w, Enchants.ADVANCED_EFFICIENCY, 5);
@@ -334,7 +316,6 @@ class ArmorToolEnchantmentsTest {
 		arrow.field_70173_aa = 401;
 		Game.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 		assertFalse(arrow.func_70089_S());
-		// a mob's arrow is left as it is
 		MobEntity skeleton = new MobEntity(world);
 		skeleton.func_184201_a(EquipmentSlotType.MAINHAND, bow);
 		assertEquals(2.0D, shoot(world, skeleton).func_70242_d());

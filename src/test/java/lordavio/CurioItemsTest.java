@@ -76,7 +76,6 @@ class CurioItemsTest {
 		}
 	}
 
-	/** The player's melee hit on the target, as the hurt event sees it. */
 	private float hit(float amount) {
 		return Game.hurt(target, DamageSource.func_76365_a(player), amount);
 	}

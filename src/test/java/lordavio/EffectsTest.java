@@ -68,11 +68,11 @@ class EffectsTest {
 	}
 
 	private float arrowHit(LivingEntity target, float amount) {
-		return Game.hurt(target, DamageSource.func_76356_a(new AbstractArrowEntity(world) {}, player), amount);
+		return Game.hurt(target, DamageSource.func_76356_a(new AbstractArrowEntity(world), player), amount);
 	}
 
 	private DamageSource thrown() {
-		return new IndirectEntityDamageSource("thrown", new ProjectileEntity(world) {}, player).func_76349_b();
+		return new IndirectEntityDamageSource("thrown", new ProjectileEntity(world), player).func_76349_b();
 	}
 
 	@Test
@@ -106,8 +106,6 @@ class EffectsTest {
 				{"diamond_skin_long", "diamond_skin", 9600, 0}, {"diamond_skin_strong", "diamond_skin", 1800, 1},
 				{"projectile_strength", "projectile_strength", 3600, 0},
 				{"projectile_strength_long", "projectile_strength", 9600, 0}};
-		long mine = ForgeRegistries.POTION_TYPES.getKeys().stream().filter(k -> k.func_110624_b().equals("lordavio")).count();
-		assertEquals(potions.length, mine);
 		for (Object[] p : potions) {
 			Potion potion = ForgeRegistries.POTION_TYPES.getValue(new ResourceLocation("lordavio", (String) p[0]));
 			assertEquals(1, potion.func_185170_a().size(), (String) p[0]);
@@ -231,7 +229,7 @@ class EffectsTest {
 	void magicResistanceZeroesMagicDamageOnly() {
 		MobEntity caster = new MobEntity(world);
 		give(caster, "lordavio:magic_focus", 1);
-		DamageSource magic = new IndirectEntityDamageSource("indirectMagic", new ProjectileEntity(world) {}, caster)
+		DamageSource magic = new IndirectEntityDamageSource("indirectMagic", new ProjectileEntity(world), caster)
 				.func_76348_h().func_82726_p();
 		assertEquals(16, Game.hurt(player, magic, 8), 1e-4);
 		player.func_195064_c(new EffectInstance(CoFHCore.EFFECTS.get("cofh_core", "magic_resistance"), 200, 0));

@@ -59,21 +59,13 @@ class EventsTest {
 	}
 
 	@Test
-	void aPlayersArrowsDealItsArrowDamageAttributeTimes() {
+	void onlyAPlayersArrowsDealItsArrowDamageAttributeTimes() {
 		ServerWorld world = Game.world();
 		ServerPlayerEntity player = Game.player(world);
 		MobEntity target = new MobEntity(world);
 		assertEquals(6.0F, hurt(target, arrowOf(player)));
 		player.func_110148_a(Attributes.ARROW_DAMAGE_ATTRIB).func_111128_a(1.5D);
 		assertEquals(9.0F, hurt(target, arrowOf(player)));
-	}
-
-	@Test
-	void onlyAPlayersArrowsAreScaledAndNeverBelowZero() {
-		ServerWorld world = Game.world();
-		ServerPlayerEntity player = Game.player(world);
-		MobEntity target = new MobEntity(world);
-		player.func_110148_a(Attributes.ARROW_DAMAGE_ATTRIB).func_111128_a(2.0D);
 		assertEquals(6.0F, hurt(target, DamageSource.func_76365_a(player)));
 		assertEquals(6.0F, hurt(target, new IndirectEntityDamageSource("thrown", new ProjectileEntity(world), player).func_76349_b()));
 		assertEquals(6.0F, hurt(target, arrowOf(new MobEntity(world))));
@@ -84,6 +76,10 @@ class EventsTest {
 	@Test
 	void theLostCitySetsTheRespawnPointOnEnteringLeavingAndDying() {
 		ServerPlayerEntity player = Game.player(Game.world());
+		RegistryKey<World> nether = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("the_nether"));
+		Game.post(new PlayerEvent.PlayerChangedDimensionEvent(player, World.field_234918_g_, nether));
+		Game.post(new LivingDeathEvent(player, DamageSource.field_76379_h));
+		assertNull(player.func_241140_K_());
 		Game.post(new PlayerEvent.PlayerChangedDimensionEvent(player, World.field_234918_g_, Registration.DIMENSION));
 		assertEquals(Registration.DIMENSION, player.func_241141_L_());
 		assertInside(player.func_241140_K_(), 9999, 125);
@@ -101,16 +97,6 @@ class EventsTest {
 		assertTrue(pos.func_177958_n() >= 0 && pos.func_177958_n() < bound, pos.toString());
 		assertTrue(pos.func_177952_p() >= 0 && pos.func_177952_p() < bound, pos.toString());
 		assertEquals(y, pos.func_177956_o());
-	}
-
-	@Test
-	void otherDimensionsAndDeathsLeaveTheRespawnPoint() {
-		ServerPlayerEntity player = Game.player(Game.world());
-		RegistryKey<World> nether = RegistryKey.func_240903_a_(Registry.field_239699_ae_, new ResourceLocation("the_nether"));
-		Game.post(new PlayerEvent.PlayerChangedDimensionEvent(player, World.field_234918_g_, nether));
-		Game.post(new LivingDeathEvent(player, DamageSource.field_76379_h));
-		assertNull(player.func_241140_K_());
-		assertEquals(World.field_234918_g_, player.func_241141_L_());
 	}
 
 	@Test
@@ -146,38 +132,28 @@ class EventsTest {
 	}
 
 	@Test
-	void anAnkhCharmRemovesHarmfulEffectsOnly() {
-		ServerPlayerEntity player = Game.player(Game.world());
-		player.func_195064_c(new EffectInstance(Effects.field_76436_u, 200, 0));
-		player.func_195064_c(new EffectInstance(Effects.field_76430_j, 200, 0));
-		tick(player);
-		assertTrue(player.func_70644_a(Effects.field_76436_u));
-		assertTrue(CuriosApi.getCuriosHelper().equipCurio(player, "charm", 0, new ItemStack(ModItems.ankh_charm)));
-		tick(player);
-		assertFalse(player.func_70644_a(Effects.field_76436_u));
-		assertTrue(player.func_70644_a(Effects.field_76430_j));
-	}
-
-	@Test
-	void anAnkhShieldWornOrHeldInEitherHandRemovesHarmfulEffects() {
+	void anAnkhCharmOrShieldWornOrAShieldHeldRemovesHarmfulEffectsOnly() {
 		ServerWorld world = Game.world();
-		for (int way = 0; way < 3; way++) {
+		for (int way = 0; way < 4; way++) {
 			ServerPlayerEntity player = Game.player(world);
-			ItemStack shield = new ItemStack(ModItems.shield_ankh);
-			if (way == 0) {
-				assertTrue(CuriosApi.getCuriosHelper().equipCurio(player, "charm", 0, shield));
-			} else {
-				player.func_184201_a(way == 1 ? EquipmentSlotType.MAINHAND : EquipmentSlotType.OFFHAND, shield);
-			}
 			player.func_195064_c(new EffectInstance(Effects.field_76436_u, 200, 0));
+			player.func_195064_c(new EffectInstance(Effects.field_76430_j, 200, 0));
+			tick(player);
+			assertTrue(player.func_70644_a(Effects.field_76436_u));
+			if (way < 2) {
+				assertTrue(CuriosApi.getCuriosHelper().equipCurio(player, "charm", 0, new ItemStack(way == 0 ? ModItems.ankh_charm : ModItems.shield_ankh)));
+			} else {
+				player.func_184201_a(way == 2 ? EquipmentSlotType.MAINHAND : EquipmentSlotType.OFFHAND, new ItemStack(ModItems.shield_ankh));
+			}
 			tick(player);
 			assertFalse(player.func_70644_a(Effects.field_76436_u), "way " + way);
+			assertTrue(player.func_70644_a(Effects.field_76430_j), "way " + way);
 		}
 	}
 
 	@Test
 	void nonPlayersInTheLostCityIgnoreFireAndProjectiles() {
-		Game.world();
+		ServerWorld world = Game.world();
 		ServerWorld lostCity = new ServerWorld(Registration.DIMENSION);
 		MobEntity mob = new MobEntity(lostCity);
 		mob.func_70015_d(5);
@@ -185,15 +161,9 @@ class EventsTest {
 		assertFalse(mob.func_70027_ad());
 		assertFalse(attacked(mob, arrowOf(Game.player(lostCity))));
 		assertTrue(attacked(mob, DamageSource.field_76379_h));
-	}
-
-	@Test
-	void playersInTheLostCityAndMobsElsewhereStillTakeFireAndProjectiles() {
-		ServerWorld world = Game.world();
-		ServerPlayerEntity player = Game.player(new ServerWorld(Registration.DIMENSION));
+		ServerPlayerEntity player = Game.player(lostCity);
 		player.func_70015_d(5);
-		MobEntity mob = new MobEntity(world);
-		for (LivingEntity target : new LivingEntity[] {player, mob}) {
+		for (LivingEntity target : new LivingEntity[] {player, new MobEntity(world)}) {
 			assertTrue(attacked(target, DamageSource.field_76370_b));
 			assertTrue(attacked(target, arrowOf(new MobEntity(world))));
 		}

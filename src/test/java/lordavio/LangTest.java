@@ -61,10 +61,12 @@ class LangTest {
 	}
 
 	@Test
-	void everyTooltipLineShowsText() {
+	void everyTooltipLineShowsTextAndShiftShowsOthers() {
 		ServerWorld world = Game.world();
+		List<List<String>> shown = new ArrayList<>();
 		for (boolean shift : new boolean[] { false, true }) {
 			Screen.shiftDown = shift;
+			List<String> texts = new ArrayList<>();
 			for (Item item : ForgeRegistries.ITEMS.getValues()) {
 				if (item.getRegistryName().func_110624_b().equals("lordavio")) {
 					List<ITextComponent> lines = new ArrayList<>();
@@ -72,10 +74,13 @@ class LangTest {
 					for (ITextComponent line : lines) {
 						String text = line.getString();
 						assertTrue(!text.startsWith("tooltip.") && !text.contains(".lordavio."), item.getRegistryName() + ": " + text);
+						texts.add(text);
 					}
 				}
 			}
+			shown.add(texts);
 		}
 		Screen.shiftDown = false;
+		assertNotEquals(shown.get(0), shown.get(1));
 	}
 }

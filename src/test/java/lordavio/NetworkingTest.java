@@ -75,7 +75,6 @@ class NetworkingTest {
 		Game.post(new PlayerInteractEvent.LeftClickBlock(player, new BlockPos(0, 64, 0), Direction.UP));
 		assertEquals(0, count(second, "combo"));
 
-		// The count stops at 100 and the tooltip says so.
 		second.func_196082_o().func_74768_a("combo", 99);
 		hit(player, target);
 		hit(player, target);

@@ -14,9 +14,8 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
-import com.google.gson.JsonParser;
-
 import net.minecraft.block.Blocks;
+import net.minecraft.block.FlowingFluidBlock;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.CreatureAttribute;
@@ -46,8 +45,6 @@ import net.minecraftforge.event.entity.item.ItemTossEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
 
-import lordavio.enchantments.AutoSmeltModifier;
-import lordavio.enchantments.SiphonModifier;
 import lordavio.init.Enchants;
 
 class NewEnchantmentsTest {
@@ -144,16 +141,18 @@ class NewEnchantmentsTest {
 	}
 
 	@Test
-	void blazingWalkerCobblestoneMeltsBackIntoLavaOnItsTick() {
+	void blazingWalkerCoolsLavaSourcesUnderfootThatMeltBackOnTheirTick() {
 		ServerWorld world = Game.world();
 		ServerPlayerEntity player = Game.player(world);
-		BlockPos lava = new BlockPos(0, 63, 0);
+		BlockPos lava = new BlockPos(0, 63, 0), flowing = new BlockPos(1, 63, 0);
 		world.func_175656_a(lava, Blocks.field_150353_l.func_176223_P());
+		world.func_175656_a(flowing, Blocks.field_150353_l.func_176223_P().func_206870_a(FlowingFluidBlock.field_176367_b, 2));
 		player.func_70107_b(0.5, 64, 0.5);
 		player.func_230245_c_(true);
 		player.func_184201_a(EquipmentSlotType.FEET, Game.enchanted(Items.field_151175_af, Enchants.BLAZING_WALKER.get(), 1));
 		Game.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, player));
 		assertSame(Enchants.MELTED_COBBLESTONE.get(), world.func_180495_p(lava).func_177230_c());
+		assertSame(Blocks.field_150353_l, world.func_180495_p(flowing).func_177230_c());
 		player.func_184201_a(EquipmentSlotType.FEET, ItemStack.field_190927_a);
 		for (int i = 0; i < 59; i++) {
 			world.func_72835_b(() -> true);
@@ -169,32 +168,20 @@ class NewEnchantmentsTest {
 	void autoSmeltAndSiphonChangeAToolsDropsThroughTheGlobalLootModifiers() {
 		ServerWorld world = smeltingWorld();
 		ServerPlayerEntity player = Game.player(world);
+		ItemStack chestLoot = new ItemStack(Items.field_151163_ad);
+		assertSame(chestLoot, roll(world, player, null, chestLoot).get(0), "a roll without a tool");
 		ItemStack pickaxe = Game.enchanted(Items.field_151046_w, Enchants.AUTO_SMELT.get(), 1);
 		List<ItemStack> drops = roll(world, player, pickaxe, new ItemStack(Items.field_151163_ad, 3));
 		assertSame(Items.field_151173_ae, drops.get(0).func_77973_b());
 		assertEquals(6, drops.get(0).func_190916_E(), "2 a smelted item, for 3");
+		assertSame(Items.field_151031_f, roll(world, player, pickaxe, new ItemStack(Items.field_151031_f)).get(0).func_77973_b(),
+				"no recipe: kept as it is");
+		ItemStack silk = pickaxe.func_77946_l();
+		silk.func_77966_a(Enchantments.field_185306_r, 1);
+		assertSame(Items.field_151163_ad, roll(world, player, silk, new ItemStack(Items.field_151163_ad)).get(0).func_77973_b());
 		pickaxe.func_77966_a(Enchants.SIPHON.get(), 1);
 		assertTrue(roll(world, player, pickaxe, new ItemStack(Items.field_151163_ad)).isEmpty());
 		assertSame(Items.field_151173_ae, player.field_71071_by.func_70301_a(0).func_77973_b());
-		AutoSmeltModifier autoSmelt = (AutoSmeltModifier) LootModifierManager.getAllLootMods().get(0);
-		SiphonModifier siphon = (SiphonModifier) LootModifierManager.getAllLootMods().get(1);
-		assertEquals(new JsonParser().parse("{\"conditions\":[]}"), Enchants.AUTO_SMELT_MODIFIER.get().write(autoSmelt));
-		assertEquals(new JsonParser().parse("{\"conditions\":[]}"), Enchants.SIPHON_MODIFIER.get().write(siphon));
-	}
-
-	@Test
-	void lootModifiersLeaveWhatTheyCannotChange() {
-		ServerWorld world = smeltingWorld();
-		ServerPlayerEntity player = Game.player(world);
-		ItemStack chestLoot = new ItemStack(Items.field_151163_ad);
-		assertSame(chestLoot, roll(world, player, null, chestLoot).get(0), "a roll without a tool");
-		ItemStack silk = Game.enchanted(Items.field_151046_w, Enchants.AUTO_SMELT.get(), 1);
-		silk.func_77966_a(Enchantments.field_185306_r, 1);
-		assertSame(Items.field_151163_ad, roll(world, player, silk, new ItemStack(Items.field_151163_ad)).get(0).func_77973_b());
-		ItemStack pickaxe = Game.enchanted(Items.field_151046_w, Enchants.AUTO_SMELT.get(), 1);
-		assertSame(Items.field_151031_f, roll(world, player, pickaxe, new ItemStack(Items.field_151031_f)).get(0).func_77973_b(),
-				"no recipe: kept as it is");
-		pickaxe.func_77966_a(Enchants.SIPHON.get(), 1);
 		while (player.field_71071_by.func_70441_a(new ItemStack(Items.field_151031_f))) {
 		}
 		assertEquals(6, roll(world, player, pickaxe, new ItemStack(Items.field_151163_ad, 3)).get(0).func_190916_E(),

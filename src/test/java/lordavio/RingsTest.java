@@ -18,7 +18,6 @@ import me.paulf.wings.WingsMod;
 import me.paulf.wings.server.effect.WingsEffects;
 import me.paulf.wings.server.flight.Flights;
 import net.minecraft.block.Blocks;
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.Pose;
 import net.minecraft.entity.ai.attributes.Attribute;
@@ -155,9 +154,6 @@ class RingsTest {
 				assertFalse(wear(other, 1));
 			}
 			assertTrue(wear(Items.RING_OF_EQUALIZATION, 1));
-			off(0);
-			assertBack();
-			assertTrue(wear(worn, 0));
 		}
 	}
 

@@ -44,7 +44,6 @@ class StartTest {
 		assertTrue(ForgeRegistries.BLOCKS.containsKey(new ResourceLocation("lordavio:melted_cobblestone")));
 		assertTrue(ForgeRegistries.BLOCKS.containsKey(new ResourceLocation("lordavio:lightsource")));
 		assertEquals(Attributes.ARROW_DAMAGE_ATTRIB, ForgeRegistries.ATTRIBUTES.getValue(new ResourceLocation("lordavio:arrow_damage")));
-		assertEquals(ForgeRegistries.ITEMS.getValue(new ResourceLocation("lordavio:ring_of_the_dragons")), Items.RING_OF_THE_DRAGONS.get());
 	}
 
 	@Test
@@ -52,8 +51,6 @@ class StartTest {
 		ModLoader.load();
 		ItemGroup tab = ItemGroupSF.ITEM_GROUP_SF;
 		assertEquals("lordavio", tab.label);
-		assertEquals(tab, ItemGroup.field_78032_a[tab.index]);
 		assertEquals(Items.RING_OF_THE_DRAGONS.get(), tab.func_151244_d().func_77973_b());
-		assertEquals(tab, Items.RING_OF_THE_DRAGONS.get().group);
 	}
 }

@@ -12,7 +12,6 @@ import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.Enchantments;
 import net.minecraft.entity.CreatureAttribute;
-import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.item.ItemEntity;
@@ -66,12 +65,10 @@ class WeaponEnchantmentsTest {
 		return mob;
 	}
 
-	/** The amount a hit deals once the LivingHurtEvent listeners have had it. */
 	private static float bonus(RegistryObject<Enchantment> enchantment, int level, CreatureAttribute kind) {
 		return EnchantmentHelper.func_152377_a(Game.enchanted(Items.field_151048_u, enchantment.get(), level), kind);
 	}
 
-	/** Its max level, no clash with Unbreaking, a clash with each one it refuses. */
 	private static void holds(RegistryObject<Enchantment> entry, int maxLevel, Enchantment... refused) {
 		Enchantment enchantment = entry.get();
 		String id = entry.getId().toString();
@@ -198,6 +195,12 @@ class WeaponEnchantmentsTest {
 		Game.post(held);
 		Game.post(held);
 		assertEquals(4.8, player.func_233637_b_(Attributes.field_233825_h_), 1e-9);
+		MobEntity target = mob(PLAIN);
+		target.field_70172_ad = 10;
+		for (int i = 0; i < 100 && target.field_70172_ad > 0; i++) {
+			EnchantmentHelper.func_151385_b(player, target);
+		}
+		assertEquals(0, target.field_70172_ad);
 		player.func_184201_a(EquipmentSlotType.MAINHAND, ItemStack.field_190927_a);
 		Game.post(new LivingEquipmentChangeEvent(player, EquipmentSlotType.MAINHAND, sword, ItemStack.field_190927_a));
 		assertEquals(4.0, player.func_233637_b_(Attributes.field_233825_h_), 1e-9);

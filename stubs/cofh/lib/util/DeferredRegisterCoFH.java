@@ -1,4 +1,4 @@
-// Replacement for CoFH Lib, which no registry serves: a deferred register that takes full ids and lets a later entry under an id replace an earlier one.
+// Replacement for CoFH Lib, which no registry serves: a deferred register where a later entry under an id replaces an earlier one.
 package cofh.lib.util;
 
 import java.util.LinkedHashMap;

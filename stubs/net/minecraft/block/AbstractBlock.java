@@ -36,11 +36,8 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
 
     public static class Properties {
         public final Material material;
-        public boolean blocksMovement = true;
         public boolean noDrops;
         public boolean isAir;
-        public float hardness;
-        public float resistance;
         public ToIntFunction<BlockState> lightLevel = state -> 0;
         public ToolType harvestTool;
 
@@ -52,8 +49,8 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
             return new AbstractBlock.Properties(material);
         }
 
+        /** Collision shapes are not modelled here. */
         public AbstractBlock.Properties func_200942_a() {
-            blocksMovement = false;
             return this;
         }
 
@@ -67,9 +64,8 @@ public abstract class AbstractBlock extends ForgeRegistryEntry<Block> {
             return this;
         }
 
+        /** Hardness and resistance are not modelled here. */
         public AbstractBlock.Properties func_200946_b() {
-            hardness = 0.0F;
-            resistance = 0.0F;
             return this;
         }
 

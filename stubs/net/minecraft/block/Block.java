@@ -14,7 +14,6 @@ import net.minecraft.loot.LootParameter;
 import net.minecraft.loot.LootParameters;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.vector.Vector3d;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.loot.LootModifierManager;
@@ -59,8 +58,6 @@ public class Block extends AbstractBlock {
             drops.add(new ItemStack(item));
         }
         Map<LootParameter<?>, Object> parameters = new HashMap<>();
-        parameters.put(LootParameters.field_216287_g, state);
-        parameters.put(LootParameters.field_237457_g_, new Vector3d(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D));
         parameters.put(LootParameters.field_216281_a, entity);
         parameters.put(LootParameters.field_216289_i, tool);
         return LootModifierManager.modifyLoot(drops, new LootContext(world, parameters));

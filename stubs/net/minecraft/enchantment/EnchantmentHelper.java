@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not rebuilt): reads and writes the enchantments on stacks and runs their hooks as the game does.
+// Stand-in for Minecraft (not rebuilt): reads and writes stacks' enchantments and runs their hooks as the game does.
 package net.minecraft.enchantment;
 
 import java.util.ArrayList;
@@ -82,18 +82,14 @@ public class EnchantmentHelper {
     /** After the user is hurt by attacker: onUserHurt of each enchantment on each stack the user has equipped. */
     public static void func_151384_a(LivingEntity user, Entity attacker) {
         for (EquipmentSlotType slot : EquipmentSlotType.values()) {
-            for (Map.Entry<Enchantment, Integer> entry : func_82781_a(user.func_184582_a(slot)).entrySet()) {
-                entry.getKey().func_151367_b(user, attacker, entry.getValue());
-            }
+            func_82781_a(user.func_184582_a(slot)).forEach((enchantment, level) -> enchantment.func_151367_b(user, attacker, level));
         }
     }
 
     /** After the user hits target: onEntityDamaged of each enchantment on each stack the user has equipped, and a player's main hand once more. */
     public static void func_151385_b(LivingEntity user, Entity target) {
         for (EquipmentSlotType slot : EquipmentSlotType.values()) {
-            for (Map.Entry<Enchantment, Integer> entry : func_82781_a(user.func_184582_a(slot)).entrySet()) {
-                entry.getKey().func_151368_a(user, target, entry.getValue());
-            }
+            func_82781_a(user.func_184582_a(slot)).forEach((enchantment, level) -> enchantment.func_151368_a(user, target, level));
         }
         if (user instanceof PlayerEntity) {
             func_82781_a(user.func_184614_ca()).forEach((enchantment, level) -> enchantment.func_151368_a(user, target, level));

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not rebuilt): the vanilla enchantments the code names, with their rarity, type, slots and max level.
+// Stand-in for Minecraft (not rebuilt): the vanilla enchantments the code names, with rarity, type, slots and max level.
 package net.minecraft.enchantment;
 
 import net.minecraft.enchantment.Enchantment.Rarity;

@@ -233,10 +233,8 @@ public class LivingEntity extends Entity {
 
     /** Whether no block stands between the two entities' eyes. */
     public boolean func_70685_l(Entity other) {
-        Vector3d from = new Vector3d(func_226277_ct_(), func_226280_cw_(), func_226281_cx_());
-        Vector3d to = new Vector3d(other.func_226277_ct_(), other.func_226280_cw_(), other.func_226281_cx_());
-        return field_70170_p.func_217299_a(new RayTraceContext(from, to, RayTraceContext.BlockMode.COLLIDER,
-                RayTraceContext.FluidMode.NONE, this)).func_216346_c() == RayTraceResult.Type.MISS;
+        return field_70170_p.func_217299_a(new RayTraceContext(func_174824_e(1.0F), other.func_174824_e(1.0F),
+                RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, this)).func_216346_c() == RayTraceResult.Type.MISS;
     }
 
     /** Shows the break animation to players nearby; nothing is drawn here. */

@@ -12,10 +12,6 @@ public class FluidState {
         this.source = source;
     }
 
-    public Fluid func_206886_c() {
-        return fluid;
-    }
-
     public boolean func_206889_d() {
         return source;
     }

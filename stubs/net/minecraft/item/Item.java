@@ -25,14 +25,12 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     protected static final Random field_77697_d = new Random();
     public final ItemGroup group;
-    public final Rarity rarity;
     final int maxStackSize;
     final int maxDamage;
     final Map<ToolType, Integer> toolTypes;
 
     public Item(Item.Properties properties) {
         group = properties.group;
-        rarity = properties.rarity;
         maxStackSize = properties.maxStackSize;
         maxDamage = properties.maxDamage;
         toolTypes = properties.toolTypes;
@@ -97,7 +95,6 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
 
     public static class Properties {
         ItemGroup group;
-        Rarity rarity = Rarity.COMMON;
         int maxStackSize = 64;
         int maxDamage;
         final Map<ToolType, Integer> toolTypes = new HashMap<>();
@@ -107,8 +104,8 @@ public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
             return this;
         }
 
+        /** A rarity only colours the item's name, which is not drawn here. */
         public Item.Properties func_208103_a(Rarity rarity) {
-            this.rarity = rarity;
             return this;
         }
 

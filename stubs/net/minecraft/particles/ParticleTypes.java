@@ -2,7 +2,7 @@
 package net.minecraft.particles;
 
 public class ParticleTypes {
-    public static final BasicParticleType field_197603_N = new BasicParticleType("sweep_attack");
-    public static final BasicParticleType field_197622_o = new BasicParticleType("enchanted_hit");
-    public static final BasicParticleType field_197623_p = new BasicParticleType("enchant");
+    public static final BasicParticleType field_197603_N = new BasicParticleType();
+    public static final BasicParticleType field_197622_o = new BasicParticleType();
+    public static final BasicParticleType field_197623_p = new BasicParticleType();
 }

@@ -7,9 +7,7 @@ public class EffectInstance {
     private final Effect effect;
     private int duration;
     private int amplifier;
-    private final boolean ambient;
     private final boolean showParticles;
-    private final boolean showIcon;
 
     public EffectInstance(Effect effect, int duration, int amplifier) {
         this(effect, duration, amplifier, false, true);
@@ -23,9 +21,7 @@ public class EffectInstance {
         this.effect = effect;
         this.duration = duration;
         this.amplifier = amplifier;
-        this.ambient = ambient;
         this.showParticles = showParticles;
-        this.showIcon = showIcon;
     }
 
     public Effect func_188419_a() {
@@ -40,16 +36,8 @@ public class EffectInstance {
         return amplifier;
     }
 
-    public boolean func_82720_e() {
-        return ambient;
-    }
-
     public boolean func_188418_e() {
         return showParticles;
-    }
-
-    public boolean func_205348_f() {
-        return showIcon;
     }
 
     /** Takes over a stronger amplifier, or a longer duration at the same amplifier; says whether anything changed. */

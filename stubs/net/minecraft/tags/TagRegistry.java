@@ -13,25 +13,15 @@ public class TagRegistry<T> {
 
     /** The tag with this id, made empty the first time it is asked for. */
     public NamedTag<T> get(ResourceLocation name) {
-        return tags.computeIfAbsent(name, NamedTag::new);
+        return tags.computeIfAbsent(name, id -> new NamedTag<>());
     }
 
     public static class NamedTag<T> implements ITag.INamedTag<T> {
-        private final ResourceLocation name;
         public final Set<T> entries = new HashSet<>();
-
-        NamedTag(ResourceLocation name) {
-            this.name = name;
-        }
 
         @Override
         public boolean func_230235_a_(T element) {
             return entries.contains(element);
-        }
-
-        @Override
-        public ResourceLocation func_230234_a_() {
-            return name;
         }
     }
 }

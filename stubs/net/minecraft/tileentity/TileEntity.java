@@ -5,16 +5,10 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public class TileEntity {
-    private final TileEntityType<?> type;
     protected World field_145850_b;
     protected BlockPos field_174879_c;
 
     public TileEntity(TileEntityType<?> type) {
-        this.type = type;
-    }
-
-    public TileEntityType<?> func_200662_C() {
-        return type;
     }
 
     /** Called by the world when the tile entity is placed at pos. */

@@ -9,7 +9,6 @@ public class DamageSource {
     public static final DamageSource field_76370_b = new DamageSource("onFire").func_76348_h().func_76361_j();
     public static final DamageSource field_76379_h = new DamageSource("fall").func_76348_h();
 
-    public final String field_76373_n;
     private boolean bypassesArmor;
     private boolean allowedInCreative;
     private boolean absolute;
@@ -19,7 +18,6 @@ public class DamageSource {
     private boolean magic;
 
     public DamageSource(String damageType) {
-        field_76373_n = damageType;
     }
 
     public static DamageSource func_92087_a(Entity source) {

@@ -16,7 +16,6 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.fluid.FluidState;
 import net.minecraft.item.crafting.RecipeManager;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.Direction;
 import net.minecraft.util.RegistryKey;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
@@ -69,10 +68,6 @@ public abstract class World implements IWorld {
 
     public long func_82737_E() {
         return gameTime;
-    }
-
-    public long func_72820_D() {
-        return dayTime;
     }
 
     public void func_241114_a_(long dayTime) {
@@ -163,7 +158,7 @@ public abstract class World implements IWorld {
 
     /**
      * The first block the ray enters that stops it (any non-air block without fluid, or a fluid the mode
-     * takes), with the side it entered by; a miss at the end if none. Blocks are whole cubes here.
+     * takes); a miss at the end if none. Blocks are whole cubes here; the side hit is not kept.
      */
     public BlockRayTraceResult func_217299_a(RayTraceContext context) {
         Vector3d start = context.start;
@@ -171,22 +166,15 @@ public abstract class World implements IWorld {
         double dy = context.end.field_72448_b - start.field_72448_b;
         double dz = context.end.field_72449_c - start.field_72449_c;
         int steps = (int) Math.ceil(Math.sqrt(dx * dx + dy * dy + dz * dz) / 0.05D);
-        BlockPos previous = new BlockPos(start);
         for (int i = 0; i <= steps; i++) {
             double t = steps == 0 ? 0.0D : (double) i / steps;
             Vector3d point = new Vector3d(start.field_72450_a + dx * t, start.field_72448_b + dy * t, start.field_72449_c + dz * t);
             BlockPos pos = new BlockPos(point);
-            if (i > 0 && pos.equals(previous)) {
-                continue;
-            }
             if (stopsRay(context, pos)) {
-                Direction face = Direction.func_210769_a(previous.func_177958_n() - pos.func_177958_n(),
-                        previous.func_177956_o() - pos.func_177956_o(), previous.func_177952_p() - pos.func_177952_p());
-                return new BlockRayTraceResult(point, face, pos, false);
+                return new BlockRayTraceResult(point, null, pos, false);
             }
-            previous = pos;
         }
-        return BlockRayTraceResult.func_216352_a(context.end, Direction.func_210769_a(-dx, -dy, -dz), new BlockPos(context.end));
+        return BlockRayTraceResult.func_216352_a(context.end, null, new BlockPos(context.end));
     }
 
     private boolean stopsRay(RayTraceContext context, BlockPos pos) {

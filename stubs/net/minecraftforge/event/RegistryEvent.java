@@ -1,7 +1,6 @@
 // Stand-in for Forge (not rebuilt): fired on each mod bus once per registry, to fill it.
 package net.minecraftforge.event;
 
-import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.IForgeRegistryEntry;
@@ -16,10 +15,6 @@ public class RegistryEvent<T extends IForgeRegistryEntry<T>> extends Event {
 
         public IForgeRegistry<T> getRegistry() {
             return registry;
-        }
-
-        public ResourceLocation getName() {
-            return registry.getRegistryName();
         }
     }
 }

@@ -53,10 +53,6 @@ public class ModLoader {
         return loaded;
     }
 
-    public IEventBus getModEventBus(String modid) {
-        return modBuses.get(modid);
-    }
-
     public Object getMod(String modid) {
         return mods.get(modid);
     }

@@ -2,16 +2,7 @@
 package virtuoel.pehkui.api;
 
 public class ScaleData {
-    private float scale = 1.0F;
     private float targetScale = 1.0F;
-
-    public float getScale() {
-        return scale;
-    }
-
-    public void setScale(float scale) {
-        this.scale = scale;
-    }
 
     public float getTargetScale() {
         return targetScale;
@@ -22,7 +13,6 @@ public class ScaleData {
     }
 
     public void resetScale() {
-        scale = 1.0F;
         targetScale = 1.0F;
     }
 }

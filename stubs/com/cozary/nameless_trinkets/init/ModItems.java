@@ -1,4 +1,4 @@
-// Replacement for Nameless Trinkets, which no registry serves: the mod and its item the mod names, registered as nameless_trinkets:lucky_horseshoe, put in Curios' charm tag as its jar's data does.
+// Replacement for Nameless Trinkets, which no registry serves: the mod and its lucky horseshoe, a charm as its jar's data makes it.
 package com.cozary.nameless_trinkets.init;
 
 import net.minecraft.item.Item;

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's DataFixerUpper (not on Maven Central): a data fixer type; only named.
+// Stand-in for Minecraft (not rebuilt): a type of Mojang's data fixer library; only named.
 package com.mojang.datafixers.types;
 
 public abstract class Type<A> {

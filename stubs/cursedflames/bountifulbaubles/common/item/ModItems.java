@@ -1,4 +1,4 @@
-// Replacement for Bountiful Baubles, which no registry serves: the mod and its items the mod names, registered as bountifulbaubles:<name>, its curios put in Curios' slot tags as its jar's data does.
+// Replacement for Bountiful Baubles, which no registry serves: the mod and its items, put in Curios' slot tags as its jar's data does.
 package cursedflames.bountifulbaubles.common.item;
 
 import net.minecraft.item.Item;

@@ -1,8 +1,5 @@
-// Stand-in for Minecraft (not rebuilt): a player: inventory (which holds its equipment), abilities, experience, stats.
+// Stand-in for Minecraft (not rebuilt): a player: inventory (which holds its equipment), abilities, experience.
 package net.minecraft.entity.player;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
@@ -16,11 +13,8 @@ import net.minecraftforge.common.ForgeMod;
 public class PlayerEntity extends LivingEntity {
     public final PlayerInventory field_71071_by = new PlayerInventory();
     public final PlayerAbilities field_71075_bZ = new PlayerAbilities();
-    public final Map<Stat<?>, Integer> stats = new HashMap<>();
     public int field_71090_bL;
-    public int field_71068_ca;
     public int field_71067_cb;
-    public float field_71106_cc;
 
     public PlayerEntity(World world) {
         super(EntityType.field_200729_aH, world);
@@ -66,26 +60,13 @@ public class PlayerEntity extends LivingEntity {
         field_71071_by.func_70299_a(slotIndex(slot), stack);
     }
 
-    /** Adds to the total and the progress of the level, levelling up as the bar fills. */
+    /** Adds to the experience total (levels are not kept here). */
     public void func_195068_e(int amount) {
         field_71067_cb += amount;
-        field_71106_cc += (float) amount / xpBarCap();
-        while (field_71106_cc >= 1.0F) {
-            field_71106_cc = (field_71106_cc - 1.0F) * xpBarCap();
-            field_71068_ca++;
-            field_71106_cc /= xpBarCap();
-        }
     }
 
-    private int xpBarCap() {
-        if (field_71068_ca >= 30) {
-            return 112 + (field_71068_ca - 30) * 9;
-        }
-        return field_71068_ca >= 15 ? 37 + (field_71068_ca - 15) * 5 : 7 + field_71068_ca * 2;
-    }
-
+    /** Statistics are not kept here. */
     public void func_71029_a(Stat<?> stat) {
-        stats.merge(stat, 1, Integer::sum);
     }
 
     /** Sends the abilities to the client; client and server share this object here, so nothing to send. */

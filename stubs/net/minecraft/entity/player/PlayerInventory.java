@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not rebuilt): a player's 41 slots: main 0-35 (hotbar 0-8), armour 36-39 (feet to head), off hand 40.
+// Stand-in for Minecraft (not rebuilt): a player's slots: main 0-35 (hotbar 0-8), armour 36-39 (feet to head), off hand 40.
 package net.minecraft.entity.player;
 
 import java.util.Arrays;

@@ -9,8 +9,6 @@ import net.minecraft.world.server.ServerWorld;
 public class ServerPlayerEntity extends PlayerEntity {
     private RegistryKey<World> respawnDimension = World.field_234918_g_;
     private BlockPos respawnPosition;
-    private float respawnAngle;
-    private boolean respawnForced;
 
     public ServerPlayerEntity(ServerWorld world) {
         super(world);
@@ -24,8 +22,6 @@ public class ServerPlayerEntity extends PlayerEntity {
     public void func_242111_a(RegistryKey<World> dimension, BlockPos pos, float angle, boolean forced, boolean sendMessage) {
         respawnDimension = dimension;
         respawnPosition = pos;
-        respawnAngle = angle;
-        respawnForced = forced;
     }
 
     public RegistryKey<World> func_241141_L_() {
@@ -34,13 +30,5 @@ public class ServerPlayerEntity extends PlayerEntity {
 
     public BlockPos func_241140_K_() {
         return respawnPosition;
-    }
-
-    public float func_242109_L() {
-        return respawnAngle;
-    }
-
-    public boolean func_241142_M_() {
-        return respawnForced;
     }
 }

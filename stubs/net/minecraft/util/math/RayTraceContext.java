@@ -17,7 +17,7 @@ public class RayTraceContext {
     }
 
     public enum BlockMode {
-        COLLIDER, OUTLINE, VISUAL
+        COLLIDER, OUTLINE
     }
 
     public enum FluidMode {

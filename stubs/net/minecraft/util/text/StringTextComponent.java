@@ -12,9 +12,4 @@ public class StringTextComponent implements ITextComponent {
     public String getString() {
         return text;
     }
-
-    @Override
-    public String toString() {
-        return text;
-    }
 }

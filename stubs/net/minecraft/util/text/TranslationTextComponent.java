@@ -45,11 +45,6 @@ public class TranslationTextComponent implements ITextComponent {
         return matcher.appendTail(text).toString();
     }
 
-    @Override
-    public String toString() {
-        return getString();
-    }
-
     /** Keys name their namespace ("tooltip.lordavio.x"): the language file of each namespace a key names is read once. */
     private static synchronized String translate(String key) {
         for (String namespace : key.split("\\.")) {

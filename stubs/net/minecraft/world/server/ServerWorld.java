@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not rebuilt): the server's world; its tick runs the time, due block ticks, entities and tile entities.
+// Stand-in for Minecraft (not rebuilt): the server's world; its tick runs time, due block ticks, entities and tile entities.
 package net.minecraft.world.server;
 
 import java.util.ArrayList;

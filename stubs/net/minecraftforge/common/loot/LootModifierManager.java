@@ -1,5 +1,4 @@
-// Stand-in for Forge (not rebuilt): the global loot modifiers that data/forge/loot_modifiers/global_loot_modifiers.json
-// lists on the class path, each read from data/<ns>/loot_modifiers/<name>.json by the serializer registered under its "type".
+// Stand-in for Forge (not rebuilt): the global loot modifiers the data on the class path lists, read by their serializers.
 package net.minecraftforge.common.loot;
 
 import com.google.gson.JsonElement;

@@ -9,14 +9,12 @@ import net.minecraftforge.eventbus.api.Cancelable;
 public class EntityMountEvent extends EntityEvent {
     private final Entity entityMounting;
     private final Entity entityBeingMounted;
-    private final World worldObj;
     private final boolean isMounting;
 
     public EntityMountEvent(Entity entityMounting, Entity entityBeingMounted, World entityWorld, boolean isMounting) {
         super(entityMounting);
         this.entityMounting = entityMounting;
         this.entityBeingMounted = entityBeingMounted;
-        this.worldObj = entityWorld;
         this.isMounting = isMounting;
     }
 
@@ -26,10 +24,6 @@ public class EntityMountEvent extends EntityEvent {
 
     public Entity getEntityBeingMounted() {
         return entityBeingMounted;
-    }
-
-    public World getWorldObj() {
-        return worldObj;
     }
 
     public boolean isMounting() {

@@ -13,25 +13,13 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class BlockEvent extends Event {
     private final IWorld world;
-    private final BlockPos pos;
-    private final BlockState state;
 
     public BlockEvent(IWorld world, BlockPos pos, BlockState state) {
         this.world = world;
-        this.pos = pos;
-        this.state = state;
     }
 
     public IWorld getWorld() {
         return world;
-    }
-
-    public BlockPos getPos() {
-        return pos;
-    }
-
-    public BlockState getState() {
-        return state;
     }
 
     /** Posted before a player breaks a block; the experience it drops starts at 0 (the host sets it for blocks that drop some). */
@@ -61,32 +49,8 @@ public class BlockEvent extends Event {
     /** Posted when an entity places a block; cancelled, the placement is undone. */
     @Cancelable
     public static class EntityPlaceEvent extends BlockEvent {
-        private final Entity entity;
-        private final BlockSnapshot blockSnapshot;
-        private final BlockState placedAgainst;
-
         public EntityPlaceEvent(BlockSnapshot blockSnapshot, BlockState placedAgainst, Entity entity) {
-            super(blockSnapshot.getWorld(), blockSnapshot.getPos(),
-                    entity instanceof PlayerEntity ? blockSnapshot.getCurrentBlock() : blockSnapshot.getReplacedBlock());
-            this.entity = entity;
-            this.blockSnapshot = blockSnapshot;
-            this.placedAgainst = placedAgainst;
-        }
-
-        public Entity getEntity() {
-            return entity;
-        }
-
-        public BlockSnapshot getBlockSnapshot() {
-            return blockSnapshot;
-        }
-
-        public BlockState getPlacedBlock() {
-            return getState();
-        }
-
-        public BlockState getPlacedAgainst() {
-            return placedAgainst;
+            super(blockSnapshot.getWorld(), blockSnapshot.getPos(), blockSnapshot.getCurrentBlock());
         }
     }
 }

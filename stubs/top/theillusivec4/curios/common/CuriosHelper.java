@@ -1,6 +1,4 @@
-// Replacement for Curios, which no registry serves: each living entity's curio slots, filled through
-// equipCurio/unequipCurio (the curio GUI's part); a slot type takes the items its tag
-// data/curios/tags/items/<slot>.json lists (all such files on the class path, merged).
+// Replacement for Curios, which no registry serves: each living entity's curio slots; a slot takes the items its data/curios tag lists.
 package top.theillusivec4.curios.common;
 
 import java.io.IOException;
@@ -35,7 +33,7 @@ import top.theillusivec4.curios.api.type.util.ICuriosHelper;
 
 public class CuriosHelper implements ICuriosHelper {
     /** The slot types (id and slot count) the mod's items go in. */
-    public static final Map<String, Integer> SLOT_TYPES = new LinkedHashMap<>();
+    private static final Map<String, Integer> SLOT_TYPES = new LinkedHashMap<>();
     private final Map<String, Set<String>> tags = new HashMap<>();
     private final Map<LivingEntity, Map<String, ItemStack[]>> curios = new WeakHashMap<>();
 
@@ -83,8 +81,7 @@ public class CuriosHelper implements ICuriosHelper {
     public boolean equipCurio(LivingEntity livingEntity, String identifier, int index, ItemStack stack) {
         ItemStack[] stacks = getCurios(livingEntity).get(identifier);
         Item item = stack.func_77973_b();
-        if (stacks == null || index < 0 || index >= stacks.length
-                || !tags.computeIfAbsent(identifier, CuriosHelper::readTag).contains(String.valueOf(item.getRegistryName()))
+        if (!tags.computeIfAbsent(identifier, CuriosHelper::readTag).contains(String.valueOf(item.getRegistryName()))
                 || item instanceof ICurioItem && !((ICurioItem) item).canEquip(identifier, livingEntity, stack)) {
             return false;
         }

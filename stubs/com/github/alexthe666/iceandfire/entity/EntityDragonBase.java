@@ -1,4 +1,4 @@
-// Replacement for Ice and Fire, which no registry serves: a tameable dragon with its current animation (eating among them), its age in days and whether it ages.
+// Replacement for Ice and Fire, which no registry serves: a tameable dragon with its animation and age.
 package com.github.alexthe666.iceandfire.entity;
 
 import com.github.alexthe666.citadel.animation.Animation;

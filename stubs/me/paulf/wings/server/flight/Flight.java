@@ -1,11 +1,10 @@
-// Replacement for Wings, which no registry serves: a player's flight state (its wing, whether it is flying).
+// Replacement for Wings, which no registry serves: a player's flight state (its wing).
 package me.paulf.wings.server.flight;
 
 import me.paulf.wings.server.apparatus.FlightApparatus;
 
 public class Flight {
     private FlightApparatus wing;
-    private boolean flying;
 
     public FlightApparatus getWing() {
         return wing;
@@ -13,14 +12,6 @@ public class Flight {
 
     public void setWing(FlightApparatus wing, PlayerSet players) {
         this.wing = wing;
-    }
-
-    public boolean isFlying() {
-        return flying;
-    }
-
-    public void setIsFlying(boolean flying, PlayerSet players) {
-        this.flying = flying;
     }
 
     /** The players a change is sent to; one integrated game has nobody else to tell. */

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not rebuilt): the vanilla attributes (plain fields, not registered) with the game's defaults and ranges.
+// Stand-in for Minecraft (not rebuilt): the vanilla attributes (not registered), with the game's defaults and ranges.
 package net.minecraft.entity.ai.attributes;
 
 public class Attributes {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft/Forge (not rebuilt): extra attributes that entity types get on top of their own (filled from Forge's EntityAttributeModificationEvent).
+// Stand-in for Minecraft/Forge (not rebuilt): extra attributes per entity type, from EntityAttributeModificationEvent.
 package net.minecraft.entity.ai.attributes;
 
 import java.util.ArrayList;

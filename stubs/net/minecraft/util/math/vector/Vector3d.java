@@ -36,9 +36,4 @@ public class Vector3d implements IPosition {
     public double func_82616_c() {
         return field_72449_c;
     }
-
-    @Override
-    public String toString() {
-        return "(" + field_72450_a + ", " + field_72448_b + ", " + field_72449_c + ")";
-    }
 }

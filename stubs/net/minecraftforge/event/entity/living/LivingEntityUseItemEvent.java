@@ -1,4 +1,4 @@
-// Stand-in for Forge (not rebuilt): posted as a living entity starts, keeps, stops and finishes using an item.
+// Stand-in for Forge (not rebuilt): posted as a living entity starts and keeps using an item.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.LivingEntity;
@@ -7,53 +7,27 @@ import net.minecraftforge.eventbus.api.Cancelable;
 
 public abstract class LivingEntityUseItemEvent extends LivingEvent {
     private final ItemStack item;
-    private final int duration;
 
-    private LivingEntityUseItemEvent(LivingEntity entity, ItemStack item, int duration) {
+    private LivingEntityUseItemEvent(LivingEntity entity, ItemStack item) {
         super(entity);
         this.item = item;
-        this.duration = duration;
     }
 
     public ItemStack getItem() {
         return item;
     }
 
-    public int getDuration() {
-        return duration;
-    }
-
     @Cancelable
     public static class Start extends LivingEntityUseItemEvent {
         public Start(LivingEntity entity, ItemStack item, int duration) {
-            super(entity, item, duration);
+            super(entity, item);
         }
     }
 
     @Cancelable
     public static class Tick extends LivingEntityUseItemEvent {
         public Tick(LivingEntity entity, ItemStack item, int duration) {
-            super(entity, item, duration);
-        }
-    }
-
-    @Cancelable
-    public static class Stop extends LivingEntityUseItemEvent {
-        public Stop(LivingEntity entity, ItemStack item, int duration) {
-            super(entity, item, duration);
-        }
-    }
-
-    public static class Finish extends LivingEntityUseItemEvent {
-        private final ItemStack result;
-
-        public Finish(LivingEntity entity, ItemStack item, int duration, ItemStack result) {
-            super(entity, item, duration);
-            this.result = result;
-        }
-
-        public ItemStack getResultStack() {
-            return result;
+            super(entity, item);
         }
     }
 }

@@ -8,22 +8,16 @@ import net.minecraftforge.eventbus.api.Cancelable;
 @Cancelable
 public class LivingExperienceDropEvent extends LivingEvent {
     private final PlayerEntity attackingPlayer;
-    private final int originalExperience;
     private int droppedExperience;
 
     public LivingExperienceDropEvent(LivingEntity entity, PlayerEntity attackingPlayer, int originalExperience) {
         super(entity);
         this.attackingPlayer = attackingPlayer;
-        this.originalExperience = originalExperience;
         this.droppedExperience = originalExperience;
     }
 
     public PlayerEntity getAttackingPlayer() {
         return attackingPlayer;
-    }
-
-    public int getOriginalExperience() {
-        return originalExperience;
     }
 
     public int getDroppedExperience() {

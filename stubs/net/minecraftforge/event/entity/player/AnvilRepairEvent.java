@@ -6,23 +6,17 @@ import net.minecraft.item.ItemStack;
 
 public class AnvilRepairEvent extends PlayerEvent {
     private final ItemStack left;
-    private final ItemStack right;
     private final ItemStack output;
     private float breakChance = 0.12f;
 
     public AnvilRepairEvent(PlayerEntity player, ItemStack left, ItemStack right, ItemStack output) {
         super(player);
         this.left = left;
-        this.right = right;
         this.output = output;
     }
 
     public ItemStack getItemInput() {
         return left;
-    }
-
-    public ItemStack getIngredientInput() {
-        return right;
     }
 
     public ItemStack getItemResult() {

@@ -11,13 +11,11 @@ import net.minecraft.util.text.ITextComponent;
 public class ItemTooltipEvent extends PlayerEvent {
     private final ItemStack itemStack;
     private final List<ITextComponent> toolTip;
-    private final ITooltipFlag flags;
 
     public ItemTooltipEvent(ItemStack itemStack, PlayerEntity player, List<ITextComponent> list, ITooltipFlag flags) {
         super(player);
         this.itemStack = itemStack;
         this.toolTip = list;
-        this.flags = flags;
     }
 
     public ItemStack getItemStack() {
@@ -26,9 +24,5 @@ public class ItemTooltipEvent extends PlayerEvent {
 
     public List<ITextComponent> getToolTip() {
         return toolTip;
-    }
-
-    public ITooltipFlag getFlags() {
-        return flags;
     }
 }

@@ -26,7 +26,6 @@ public class PlayerEvent extends LivingEvent {
     public static class BreakSpeed extends PlayerEvent {
         private final BlockState state;
         private final float originalSpeed;
-        private final BlockPos pos;
         private float newSpeed;
 
         public BreakSpeed(PlayerEntity player, BlockState state, float original, BlockPos pos) {
@@ -34,7 +33,6 @@ public class PlayerEvent extends LivingEvent {
             this.state = state;
             this.originalSpeed = original;
             this.newSpeed = original;
-            this.pos = pos;
         }
 
         public BlockState getState() {
@@ -51,10 +49,6 @@ public class PlayerEvent extends LivingEvent {
 
         public void setNewSpeed(float newSpeed) {
             this.newSpeed = newSpeed;
-        }
-
-        public BlockPos getPos() {
-            return pos;
         }
     }
 

@@ -1,5 +1,4 @@
-// Stand-in for Forge (not rebuilt): a mod's network channel. A message sent to the server is encoded with its id into a
-// PacketBuffer, decoded by that id and handled with the integrated game's one player as its sender.
+// Stand-in for Forge (not rebuilt): a mod's channel; a message sent to the server is encoded, decoded and handled at once.
 package net.minecraftforge.fml.network.simple;
 
 import java.util.HashMap;
