@@ -14,6 +14,7 @@ import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.FlowingFluidBlock;
 import net.minecraft.enchantment.EnchantmentHelper;
@@ -168,31 +169,34 @@ class NewEnchantmentsTest {
 	void autoSmeltAndSiphonChangeAToolsDropsThroughTheGlobalLootModifiers() {
 		ServerWorld world = smeltingWorld();
 		ServerPlayerEntity player = Game.player(world);
-		ItemStack chestLoot = new ItemStack(Items.field_151163_ad);
+		ItemStack chestLoot = new ItemStack(Items.field_221650_am);
 		assertSame(chestLoot, roll(world, player, null, chestLoot).get(0), "a roll without a tool");
 		ItemStack pickaxe = Game.enchanted(Items.field_151046_w, Enchants.AUTO_SMELT.get(), 1);
-		List<ItemStack> drops = roll(world, player, pickaxe, new ItemStack(Items.field_151163_ad, 3));
+		BlockPos pos = new BlockPos(0, 64, 0);
+		world.func_175656_a(pos, Blocks.field_150343_Z.func_176223_P());
+		List<ItemStack> drops = Block.func_220077_a(world.func_180495_p(pos), world, pos, null, player, pickaxe);
 		assertSame(Items.field_151173_ae, drops.get(0).func_77973_b());
-		assertEquals(6, drops.get(0).func_190916_E(), "2 a smelted item, for 3");
+		assertEquals(2, drops.get(0).func_190916_E());
+		assertEquals(6, roll(world, player, pickaxe, new ItemStack(Items.field_221650_am, 3)).get(0).func_190916_E(), "2 a smelted item, for 3");
 		assertSame(Items.field_151031_f, roll(world, player, pickaxe, new ItemStack(Items.field_151031_f)).get(0).func_77973_b(),
 				"no recipe: kept as it is");
 		ItemStack silk = pickaxe.func_77946_l();
 		silk.func_77966_a(Enchantments.field_185306_r, 1);
-		assertSame(Items.field_151163_ad, roll(world, player, silk, new ItemStack(Items.field_151163_ad)).get(0).func_77973_b());
+		assertSame(Items.field_221650_am, roll(world, player, silk, new ItemStack(Items.field_221650_am)).get(0).func_77973_b());
 		pickaxe.func_77966_a(Enchants.SIPHON.get(), 1);
-		assertTrue(roll(world, player, pickaxe, new ItemStack(Items.field_151163_ad)).isEmpty());
+		assertTrue(roll(world, player, pickaxe, new ItemStack(Items.field_221650_am)).isEmpty());
 		assertSame(Items.field_151173_ae, player.field_71071_by.func_70301_a(0).func_77973_b());
 		while (player.field_71071_by.func_70441_a(new ItemStack(Items.field_151031_f))) {
 		}
-		assertEquals(6, roll(world, player, pickaxe, new ItemStack(Items.field_151163_ad, 3)).get(0).func_190916_E(),
+		assertEquals(6, roll(world, player, pickaxe, new ItemStack(Items.field_221650_am, 3)).get(0).func_190916_E(),
 				"a full inventory leaves the smelted drop");
 	}
 
-	/** A world whose smelting recipes turn diamond chestplates into 2 leggings, as a data pack may say. */
+	/** A world whose smelting recipes turn obsidian into 2 diamond leggings, as a data pack may say. */
 	private static ServerWorld smeltingWorld() {
 		ServerWorld world = Game.world();
 		List<IRecipe<?>> recipes = Collections.singletonList(new FurnaceRecipe(new ResourceLocation("test", "smelt"), "",
-				Ingredient.func_199804_a(Items.field_151163_ad), new ItemStack(Items.field_151173_ae, 2), 0.1F, 200));
+				Ingredient.func_199804_a(Items.field_221650_am), new ItemStack(Items.field_151173_ae, 2), 0.1F, 200));
 		world.func_199532_z().func_223389_a(recipes);
 		return world;
 	}

@@ -9,6 +9,7 @@ import java.util.Map;
 import net.minecraft.entity.Entity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.Items;
 import net.minecraft.loot.LootContext;
 import net.minecraft.loot.LootParameter;
 import net.minecraft.loot.LootParameters;
@@ -17,7 +18,6 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.loot.LootModifierManager;
-import net.minecraftforge.registries.ForgeRegistries;
 
 public class Block extends AbstractBlock {
     private BlockState defaultState = new BlockState(this, new HashMap<>());
@@ -47,15 +47,19 @@ public class Block extends AbstractBlock {
         return this instanceof ITileEntityProvider ? ((ITileEntityProvider) this).func_196283_a_(world) : null;
     }
 
+    /** asItem: the block's item, or air if it has none. */
+    public Item func_199767_j() {
+        return Item.field_179220_a.getOrDefault(this, Items.field_190931_a);
+    }
+
     /**
-     * getDrops: a broken block drops its own item (the one registered under its id) unless it has noDrops,
+     * getDrops: a broken block drops its own item unless it has noDrops,
      * then Forge's global loot modifiers change those drops.
      */
     public static List<ItemStack> func_220077_a(BlockState state, ServerWorld world, BlockPos pos, TileEntity tileEntity, Entity entity, ItemStack tool) {
         List<ItemStack> drops = new ArrayList<>();
-        Item item = ForgeRegistries.ITEMS.getValue(state.func_177230_c().getRegistryName());
-        if (!state.func_177230_c().properties.noDrops && item != null) {
-            drops.add(new ItemStack(item));
+        if (!state.func_177230_c().properties.noDrops && state.func_177230_c().func_199767_j() != Items.field_190931_a) {
+            drops.add(new ItemStack(state.func_177230_c().func_199767_j()));
         }
         Map<LootParameter<?>, Object> parameters = new HashMap<>();
         parameters.put(LootParameters.field_216281_a, entity);

@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import net.minecraft.block.Block;
 import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.LivingEntity;
@@ -24,6 +25,8 @@ import net.minecraftforge.registries.ForgeRegistryEntry;
 
 public class Item extends ForgeRegistryEntry<Item> implements IItemProvider {
     protected static final Random field_77697_d = new Random();
+    /** Each block's item, filled by BlockItem. */
+    public static final Map<Block, Item> field_179220_a = new HashMap<>();
     public final ItemGroup group;
     final int maxStackSize;
     final int maxDamage;

@@ -1,6 +1,7 @@
-// Stand-in for Minecraft (not rebuilt): the vanilla items the code names, and tools and armour for a player.
+// Stand-in for Minecraft (not rebuilt): the vanilla items the code names, and tools, armour and obsidian for a player.
 package net.minecraft.item;
 
+import net.minecraft.block.Blocks;
 import net.minecraft.inventory.EquipmentSlotType;
 
 public class Items {
@@ -12,6 +13,7 @@ public class Items {
     public static final Item field_151175_af = new ArmorItem(EquipmentSlotType.FEET, new Item.Properties().func_200918_c(429)).setRegistryName("diamond_boots");
     public static final Item field_151046_w = new PickaxeItem(new Item.Properties().func_200918_c(1561)).setRegistryName("diamond_pickaxe");
     public static final Item field_151048_u = new SwordItem(new Item.Properties().func_200918_c(1561)).setRegistryName("diamond_sword");
+    public static final Item field_221650_am = new BlockItem(Blocks.field_150343_Z, new Item.Properties()).setRegistryName("obsidian");
     public static final Item field_151031_f = new BowItem(new Item.Properties().func_200918_c(384)).setRegistryName("bow");
     public static final Item field_222114_py = new CrossbowItem(new Item.Properties().func_200918_c(326)).setRegistryName("crossbow");
 }
