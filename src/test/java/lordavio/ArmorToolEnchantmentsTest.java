@@ -158,9 +158,11 @@ class ArmorToolEnchantmentsTest {
 		assertEquals(7, protection(Enchants.ADVANCED_PROTECTION, hit));
 		assertEquals(0, protection(Enchants.ADVANCED_PROTECTION, voidHit));
 		assertEquals(16, protection(Enchants.ADVANCED_FIRE_PROTECTION, DamageSource.field_76370_b));
+		assertEquals(0, protection(Enchants.ADVANCED_FIRE_PROTECTION, hit));
 		assertEquals(16, protection(Enchants.ADVANCED_BLAST_PROTECTION, new DamageSource("explosion").func_94540_d()));
+		assertEquals(0, protection(Enchants.ADVANCED_BLAST_PROTECTION, hit));
 		assertEquals(16, protection(Enchants.ADVANCED_PROJECTILE_PROTECTION, arrow));
-		assertEquals(0, protection(Enchants.ADVANCED_PROJECTILE_PROTECTION, voidHit));
+		assertEquals(0, protection(Enchants.ADVANCED_PROJECTILE_PROTECTION, hit));
 		assertEquals(6, protection(Enchants.PHYSICAL_PROTECTION, hit));
 		assertEquals(0, protection(Enchants.PHYSICAL_PROTECTION, arrow));
 		assertEquals(0, protection(Enchants.PHYSICAL_PROTECTION, DamageSource.field_76370_b));

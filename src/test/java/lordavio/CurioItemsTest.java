@@ -14,6 +14,7 @@ import com.lycanitesmobs.ObjectManager;
 import cofh.core.CoFHCore;
 import cursedflames.bountifulbaubles.common.config.Config;
 import cursedflames.bountifulbaubles.common.item.ModItems;
+import lordavio.effect.RHEffects;
 import lordavio.init.Items;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.LivingEntity;
@@ -384,6 +385,10 @@ class CurioItemsTest {
 		wear("necklace", Items.AMULET_OF_VITALITY);
 		assertEquals(6.0, value(Attributes.field_233826_i_));
 		assertEquals(3.0, value(Attributes.field_233827_j_));
+		give(player, RHEffects.IRON_SKIN.get());
+		assertEquals(11.0, value(Attributes.field_233826_i_));
+		player.func_195063_d(RHEffects.IRON_SKIN.get());
+		assertEquals(6.0, value(Attributes.field_233826_i_));
 		assertFalse(wear("necklace", 1, Items.AMULET_OF_VITALITY.get()));
 		off("necklace", 0);
 		assertEquals(0.0, value(Attributes.field_233826_i_));

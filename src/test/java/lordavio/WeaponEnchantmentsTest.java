@@ -107,7 +107,8 @@ class WeaponEnchantmentsTest {
 	@Test
 	void damageBonusesFollowTheCreatureType() {
 		assertEquals(6F, bonus(Enchants.ADVANCED_SHARPNESS, 5, PLAIN));
-		assertEquals(3F, bonus(Enchants.ADVANCED_SHARPNESS, 1, UNDEAD));
+		assertEquals(2F, bonus(Enchants.ADVANCED_SHARPNESS, 1, UNDEAD));
+		assertEquals(3F, bonus(Enchants.ADVANCED_SHARPNESS, 2, PLAIN));
 		assertEquals(15F, bonus(Enchants.ADVANCED_SMITE, 5, UNDEAD));
 		assertEquals(0F, bonus(Enchants.ADVANCED_SMITE, 5, ARTHROPOD));
 		assertEquals(15F, bonus(Enchants.ADVANCED_BANE_OF_ARTHROPODS, 5, ARTHROPOD));

@@ -57,9 +57,9 @@ public class AdvancedBlastProtection extends Enchantment
     @Override
     public int func_77318_a(int level, DamageSource source)
     {
-        // Sources with func_76357_e set give nothing unless func_94541_c is also set. Every other
-        // source gives 4 per level, so 16 at level 4.
-        if (source.func_76357_e() && !source.func_94541_c()) {
+        // Sources with func_76357_e set, and sources without func_94541_c, give nothing; the
+        // others give 4 per level, so 16 at level 4.
+        if (source.func_76357_e() || !source.func_94541_c()) {
             return 0;
         }
 

@@ -57,9 +57,9 @@ public class AdvancedProjectileProtection extends Enchantment
     @Override
     public int func_77318_a(int level, DamageSource source)
     {
-        // Sources with func_76357_e set give nothing unless func_76352_a is also set. Every other
-        // source gives 4 per level, so 16 at level 4.
-        if (source.func_76357_e() && !source.func_76352_a()) {
+        // Sources with func_76357_e set, and sources without func_76352_a, give nothing; the
+        // others give 4 per level, so 16 at level 4.
+        if (source.func_76357_e() || !source.func_76352_a()) {
             return 0;
         }
 

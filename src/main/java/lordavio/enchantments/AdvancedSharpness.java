@@ -60,9 +60,9 @@ public class AdvancedSharpness extends Enchantment
 	@Override
 	public float func_152376_a(int level, CreatureAttribute creatureType)
 	{
-		// Levels 1 and 2 both give 3, level 3 gives 4, and level 5 gives 6; creature type is
+		// Level 1 gives 2, each further level 1 more, so level 5 gives 6; creature type is
 		// ignored.
-		return 2 + (float)(Math.max(1, level - 1));
+		return 2 + (float)(Math.max(0, level - 1));
 	}
 
 }

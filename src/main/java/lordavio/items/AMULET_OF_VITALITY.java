@@ -47,10 +47,10 @@ public class AMULET_OF_VITALITY extends Item implements ICurioItem {
     }
 
     /**
-     * Same UUID string as FAELIS_CLAW.uuid, so both items' modifiers share one identity; a change
-     * here must keep apply and remove using the same value.
+     * The amulet's own UUID, apart from RHEffects.ironskin_uuid; a change here must keep apply and
+     * remove using the same value.
      */
-    public static final UUID uuid = UUID.fromString("bb119f93-92d6-4c30-9449-4c3d5f75487b");
+    public static final UUID uuid = UUID.fromString("00763cce-cff4-40b8-8447-3acbc596ec52");
 
     @Deprecated
     public void onEquip(SlotContext slotContext, ItemStack prevStack, ItemStack stack) {
