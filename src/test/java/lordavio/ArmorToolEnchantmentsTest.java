@@ -13,8 +13,10 @@ import org.junit.jupiter.api.Test;
 
 import cofh.lib.util.references.EnsorcReferences;
 
+import net.minecraft.block.AbstractBlock;
 import net.minecraft.block.Block;
 import net.minecraft.block.Blocks;
+import net.minecraft.block.material.Material;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.Enchantments;
@@ -35,7 +37,9 @@ import net.minecraft.util.EntityDamageSource;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.vector.Vector3d;
+import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.common.ToolType;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
@@ -50,6 +54,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 import lordavio.enchantments.MendingImp;
 import lordavio.enchantments.SoulboundImp;
 import lordavio.enchantments.TileEntityLightSource;
+import lordavio.enchantments.TrueShot;
 import lordavio.init.Enchants;
 
 import uniquee.UE;
@@ -205,7 +210,7 @@ class ArmorToolEnchantmentsTest {
 		ExperienceOrbEntity orb = new ExperienceOrbEntity(world), next = new ExperienceOrbEntity(world);
 		orb.field_70530_e = 5;
 		next.field_70530_e = 5;
-		Game.post(new PlayerXpEvent.PickupXp(player, orb));
+		assertTrue(Game.post(new PlayerXpEvent.PickupXp(player, orb)).isCanceled());
 		assertEquals(0, chest.func_77952_i());
 		assertEquals(3, player.field_71067_cb);
 		assertFalse(orb.func_70089_S());
@@ -223,9 +228,13 @@ class ArmorToolEnchantmentsTest {
 		Game.post(new LivingEquipmentChangeEvent(player, EquipmentSlotType.CHEST, ItemStack.field_190927_a, chest));
 		Game.post(new LivingEquipmentChangeEvent(player, EquipmentSlotType.CHEST, ItemStack.field_190927_a, chest));
 		assertEquals(26.0F, player.func_110138_aP());
-		player.func_70606_j(26.0F);
+		ItemStack weaker = Game.enchanted(Items.field_151163_ad, Enchants.STRENGTHEN_VITALITY.get(), 1);
+		player.func_184201_a(EquipmentSlotType.CHEST, weaker);
+		Game.post(new LivingEquipmentChangeEvent(player, EquipmentSlotType.CHEST, chest, weaker));
+		assertEquals(22.0F, player.func_110138_aP());
+		player.func_70606_j(22.0F);
 		player.func_184201_a(EquipmentSlotType.CHEST, ItemStack.field_190927_a);
-		Game.post(new LivingEquipmentChangeEvent(player, EquipmentSlotType.CHEST, chest, ItemStack.field_190927_a));
+		Game.post(new LivingEquipmentChangeEvent(player, EquipmentSlotType.CHEST, weaker, ItemStack.field_190927_a));
 		assertEquals(20.0F, player.func_110138_aP());
 		assertEquals(20.0F, player.func_110143_aJ());
 	}
@@ -238,6 +247,9 @@ class ArmorToolEnchantmentsTest {
 		tick(player);
 		assertEquals(1.0F, player.field_70138_W);
 		assertEquals(1, player.func_70660_b(Effects.field_76430_j).func_76458_c());
+		player.func_184201_a(EquipmentSlotType.FEET, ItemStack.field_190927_a);
+		tick(player);
+		assertEquals(0.6F, player.field_70138_W);
 	}
 
 	@Test
@@ -288,6 +300,13 @@ class ArmorToolEnchantmentsTest {
 		assertEquals(7.0F, Game.post(new PlayerEvent.BreakSpeed(player, Blocks.field_150343_Z.func_176223_P(), 2.0F, pos)).getNewSpeed());
 		Block cobble = Enchants.MELTED_COBBLESTONE.get();
 		assertEquals(2.0F, Game.post(new PlayerEvent.BreakSpeed(player, cobble.func_176223_P(), 2.0F, pos)).getNewSpeed());
+		// a tool of two kinds speeds up the blocks of either
+		Item paxel = new Item(new Item.Properties().addToolType(ToolType.PICKAXE, 3).addToolType(ToolType.AXE, 3));
+		player.func_184201_a(EquipmentSlotType.MAINHAND, Game.enchanted(paxel, Enchants.ADVANCED_EFFICIENCY.get(), 5));
+		Block log = new Block(AbstractBlock.Properties.func_200945_a(Material.field_151576_e).harvestTool(ToolType.AXE));
+		for (Block block : new Block[] {Blocks.field_150343_Z, log}) {
+			assertEquals(9.5F, Game.post(new PlayerEvent.BreakSpeed(player, block.func_176223_P(), 2.0F, pos)).getNewSpeed());
+		}
 	}
 
 	private static AbstractArrowEntity shoot(ServerWorld world, LivingEntity shooter) {
@@ -316,8 +335,17 @@ class ArmorToolEnchantmentsTest {
 		assertTrue(arrow.func_189652_ae());
 		// true shot arrows are taken out once past 400 ticks
 		arrow.field_70173_aa = 401;
+		AbstractArrowEntity picked = shoot(world, player);
+		picked.func_70106_y();
 		Game.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 		assertFalse(arrow.func_70089_S());
+		assertFalse(TrueShot.trueShotArrows.contains(picked));
+		// the client's copy of an arrow is not the server's list's to track
+		World client = Game.client();
+		AbstractArrowEntity seen = new AbstractArrowEntity(client);
+		seen.func_212361_a(player);
+		Game.post(new EntityJoinWorldEvent(seen, client));
+		assertFalse(TrueShot.trueShotArrows.contains(seen));
 		MobEntity skeleton = new MobEntity(world);
 		skeleton.func_184201_a(EquipmentSlotType.MAINHAND, bow);
 		assertEquals(2.0D, shoot(world, skeleton).func_70242_d());
@@ -360,13 +388,15 @@ class ArmorToolEnchantmentsTest {
 	@Test
 	void runePiercingMakesArrowsOrBlowsIgnoreArmour() {
 		ServerWorld world = Game.world();
-		ServerPlayerEntity player = wearing(world, EquipmentSlotType.MAINHAND, Items.field_151031_f, Enchants.RUNE_ARROW_PIERCING, 4);
+		// the bow shoots from the off hand
+		ServerPlayerEntity player = wearing(world, EquipmentSlotType.OFFHAND, Items.field_151031_f, Enchants.RUNE_ARROW_PIERCING, 4);
 		MobEntity target = new MobEntity(world);
 		DamageSource arrow = DamageSource.func_76356_a(new AbstractArrowEntity(world), player), blow = DamageSource.func_76365_a(player);
 		Game.post(new LivingHurtEvent(target, arrow, 4.0F));
 		Game.post(new LivingHurtEvent(target, blow, 4.0F));
 		assertTrue(arrow.func_76363_c() && arrow.func_151517_h());
 		assertFalse(blow.func_76363_c() || blow.func_151517_h());
+		player.func_184201_a(EquipmentSlotType.OFFHAND, ItemStack.field_190927_a);
 		player.func_184201_a(EquipmentSlotType.MAINHAND, Game.enchanted(Items.field_151048_u, Enchants.Rune_Piercing_Capabilities.get(), 4));
 		arrow = DamageSource.func_76356_a(new AbstractArrowEntity(world), player);
 		Game.post(new LivingHurtEvent(target, arrow, 4.0F));

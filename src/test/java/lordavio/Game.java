@@ -1,11 +1,13 @@
 package lordavio;
 
+import net.minecraft.block.Block;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
+import net.minecraft.world.ITickList;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.MinecraftForge;
@@ -30,6 +32,16 @@ final class Game {
 		world.func_217376_c(player);
 		NetworkRegistry.localPlayer = player;
 		return player;
+	}
+
+	/** The client's world, where the client's copies of the entities live. */
+	static World client() {
+		return new World(World.field_234918_g_, true) {
+			@Override
+			public ITickList<Block> func_205220_G_() {
+				return null;
+			}
+		};
 	}
 
 	static <T extends Event> T post(T event) {

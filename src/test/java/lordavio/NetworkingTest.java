@@ -10,6 +10,7 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.inventory.EquipmentSlotType;
 import net.minecraft.item.Items;
@@ -44,9 +45,10 @@ class NetworkingTest {
 		return lines.get(0).getString();
 	}
 
-	/** A player's hit as the game ends it: the post-attack hooks of the attacker's enchantments. */
+	/** A player's hit as the game makes it: the weapon's 1 damage, then the post-attack hooks of the attacker's enchantments. */
 	private static void hit(ServerPlayerEntity player, MobEntity target) {
 		target.field_70172_ad = 0;
+		target.func_70097_a(DamageSource.func_76365_a(player), 1.0F);
 		EnchantmentHelper.func_151385_b(player, target);
 	}
 
@@ -62,7 +64,7 @@ class NetworkingTest {
 		for (int i = 0; i < 3; i++) {
 			hit(player, target);
 		}
-		assertEquals(health - 1.5F, target.func_110143_aJ(), 1e-4F);
+		assertEquals(health - 3.0F - 1.5F, target.func_110143_aJ(), 1e-4F);
 		assertEquals("Combo: 3/100 (+0.5 damage per combo)", tooltip(player, first));
 
 		// The counted sword goes to the off hand: a right click resets it, not the main hand's.
@@ -72,7 +74,12 @@ class NetworkingTest {
 		Game.post(new PlayerInteractEvent.RightClickEmpty(player, Hand.OFF_HAND));
 		assertEquals(0, count(first, "combo"));
 		assertEquals(5, count(second, "combo"));
+		// the server's copy of the click sends nothing; the client's, with the same sword, resets it
 		Game.post(new PlayerInteractEvent.LeftClickBlock(player, new BlockPos(0, 64, 0), Direction.UP));
+		assertEquals(5, count(second, "combo"));
+		PlayerEntity client = new PlayerEntity(Game.client());
+		client.func_184201_a(EquipmentSlotType.MAINHAND, second);
+		Game.post(new PlayerInteractEvent.LeftClickBlock(client, new BlockPos(0, 64, 0), Direction.UP));
 		assertEquals(0, count(second, "combo"));
 
 		second.func_196082_o().func_74768_a("combo", 99);
@@ -99,6 +106,8 @@ class NetworkingTest {
 		Game.post(new LivingDeathEvent(hostile, DamageSource.func_76365_a(player)));
 		assertEquals("Mortalitas: 100/100 kills (max)", tooltip(player, held));
 
+		// another player joins: the one who dies is not the integrated game's own
+		Game.player(world);
 		Game.post(new LivingDeathEvent(player, DamageSource.field_76379_h));
 		assertEquals(0, count(held, "mortalitas"));
 		assertEquals(0, count(stored, "mortalitas"));

@@ -165,6 +165,8 @@ class WeaponEnchantmentsTest {
 		assertEquals(8F, Game.hurt(target, source, 6));
 		target.func_70606_j(15);
 		assertEquals(10F, Game.hurt(target, source, 6));
+		target.func_70606_j(13);
+		assertEquals(10F, Game.hurt(target, source, 6));
 		target.func_70606_j(1);
 		assertEquals(14F, Game.hurt(target, source, 6));
 	}
@@ -202,8 +204,11 @@ class WeaponEnchantmentsTest {
 			EnchantmentHelper.func_151385_b(player, target);
 		}
 		assertEquals(0, target.field_70172_ad);
+		ItemStack weaker = wield(Enchants.SWIFTER_SLASHES, 1);
+		Game.post(new LivingEquipmentChangeEvent(player, EquipmentSlotType.MAINHAND, sword, weaker));
+		assertEquals(4.16, player.func_233637_b_(Attributes.field_233825_h_), 1e-9);
 		player.func_184201_a(EquipmentSlotType.MAINHAND, ItemStack.field_190927_a);
-		Game.post(new LivingEquipmentChangeEvent(player, EquipmentSlotType.MAINHAND, sword, ItemStack.field_190927_a));
+		Game.post(new LivingEquipmentChangeEvent(player, EquipmentSlotType.MAINHAND, weaker, ItemStack.field_190927_a));
 		assertEquals(4.0, player.func_233637_b_(Attributes.field_233825_h_), 1e-9);
 	}
 
@@ -241,7 +246,7 @@ class WeaponEnchantmentsTest {
 		ItemEntity kept = player.func_199701_a_(Game.enchanted(Items.field_151048_u, Enchants.TIMELESS.get(), 1));
 		ItemExpireEvent expiry = Game.post(new ItemExpireEvent(kept, 0));
 		assertTrue(expiry.isCanceled());
-		assertEquals(Integer.MAX_VALUE, expiry.getExtraLife());
+		assertEquals(Integer.MAX_VALUE, kept.lifespan + expiry.getExtraLife());
 		assertFalse(Game.post(new ItemExpireEvent(player.func_199701_a_(new ItemStack(Items.field_151048_u)), 0)).isCanceled());
 	}
 

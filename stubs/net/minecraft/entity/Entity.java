@@ -6,6 +6,7 @@ import java.util.UUID;
 
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.tags.FluidTags;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
@@ -34,6 +35,7 @@ public class Entity {
     private boolean noGravity;
     private Pose pose = Pose.STANDING;
     private int fire;
+    private final CompoundNBT persistentData = new CompoundNBT();
 
     public Entity(World world) {
         this.type = EntityType.of(getClass());
@@ -51,6 +53,11 @@ public class Entity {
 
     public UUID func_110124_au() {
         return uuid;
+    }
+
+    /** Data mods keep on the entity; it is saved with it. */
+    public CompoundNBT getPersistentData() {
+        return persistentData;
     }
 
     public World func_130014_f_() {

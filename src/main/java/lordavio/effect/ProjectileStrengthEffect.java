@@ -33,7 +33,10 @@ public class ProjectileStrengthEffect extends Effect {
     public static void modifyDamageDealtByArrow(LivingHurtEvent event) {
         if (event.getSource().func_76346_g() != null && event.getSource().func_76346_g() instanceof LivingEntity){
             LivingEntity livingEntity = (LivingEntity)event.getSource().func_76346_g();
-            if (livingEntity.func_70644_a(RHEffects.PROJECTILE_STRENGTH.get())
+            // Only while projectile_strength is registered as this class: the registered
+            // ArcheryEffect scales the same arrow itself, and a second factor would stack on it.
+            if (RHEffects.PROJECTILE_STRENGTH.get() instanceof ProjectileStrengthEffect
+                    && livingEntity.func_70644_a(RHEffects.PROJECTILE_STRENGTH.get())
                     && event.getSource().func_76352_a()){
                 // The check above already requires the effect, so requireNonNull fails loudly if
                 // the instance is absent.

@@ -87,9 +87,10 @@ public class RHEffects {
     @SubscribeEvent
     public static void hasHydrationEffect(TickEvent.PlayerTickEvent event){
         boolean HasEffect = event.player.func_70644_a(HydrateEffect.get());
-        if (HasEffect) {
+        // Once a tick, in its START phase, and on the server, which keeps the thirst.
+        if (HasEffect && event.phase == TickEvent.Phase.START && !event.player.field_70170_p.field_72995_K) {
             IThirstCapability capability = CapabilityUtil.getThirstCapability(event.player);
-            // Adds 1 per call until the capability reports the maximum.
+            // Adds 1 per tick until the capability reports the maximum.
             if (!capability.isHydrationLevelAtMax()) {
                 capability.addHydrationLevel(1);
             }

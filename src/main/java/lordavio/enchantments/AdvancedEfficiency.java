@@ -68,16 +68,16 @@ public class AdvancedEfficiency extends Enchantment
 		int level = EnchantmentHelper.func_77506_a(Enchants.ADVANCED_EFFICIENCY.get(), stack);
 		
 		ToolType type = event.getState().getHarvestTool();
-		// Each pass overwrites the new speed, so the last tool type on the stack decides the
-		// result. A stack with no tool types leaves the speed unchanged.
+		// Only the pass whose tool type matches the block changes the new speed; the others keep
+		// it as it stands. A stack with no tool types leaves the speed unchanged.
 		for(ToolType currentToolType : stack.getToolTypes())
 		{
 			if(level > 0)
 			{
 				float OriginalSpeed = event.getOriginalSpeed();
 				// A matching tool gains 75% per level. At level 5 the speed is multiplied by 4.75,
-				// so 2.0 becomes 9.5. A non-matching tool resets the speed to the original.
-				event.setNewSpeed(type == currentToolType ? OriginalSpeed + OriginalSpeed * (level * 0.75f) : event.getOriginalSpeed());
+				// so 2.0 becomes 9.5. A non-matching tool type keeps the current new speed.
+				event.setNewSpeed(type == currentToolType ? OriginalSpeed + OriginalSpeed * (level * 0.75f) : event.getNewSpeed());
 			}
 		}
 	}

@@ -110,8 +110,10 @@ public class AdvancedMending extends Enchantment {
             if (event.getOrb().field_70530_e > 0) {
                 event.getPlayer().func_195068_e(event.getOrb().field_70530_e);
             }
-            // The orb is removed in every handled case, whether or not anything was repaired.
+            // The orb is removed in every handled case, whether or not anything was repaired,
+            // and the event is cancelled so the game's own pick-up does not give the xp again.
             event.getOrb().func_70106_y();
+            event.setCanceled(true);
         }
     }
 }

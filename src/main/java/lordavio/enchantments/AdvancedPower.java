@@ -92,7 +92,12 @@ public class AdvancedPower extends Enchantment
         }
 
         // The bonus adds 2 per level on top of the arrow's current value when it joins. Level 5
-        // adds 10.0.
+        // adds 10.0. The arrow keeps a mark of it, saved with the arrow, so joining again after a
+        // chunk reload or a change of dimension adds nothing more.
+        if (arrow.getPersistentData().func_74762_e("lordavio:advanced_power") > 0){
+            return;
+        }
+        arrow.getPersistentData().func_74768_a("lordavio:advanced_power", 1);
         arrow.func_70239_b(arrow.func_70242_d() + enchLevel * 2D);
     }
 }

@@ -87,8 +87,9 @@ public class BlazingWalker extends Enchantment
 		ItemStack stack = player.func_184582_a(EquipmentSlotType.FEET);
 		
 		int lvl = EnchantmentHelper.func_77506_a(Enchants.BLAZING_WALKER.get(), stack);
-		// A stack without the enchantment, including an empty feet slot, ends the tick here.
-		if(lvl == 0)
+		// A stack without the enchantment, including an empty feet slot, ends the tick here, as
+		// does the client's tick: the floor is the server's to build and melt.
+		if(lvl == 0 || player.field_70170_p.field_72995_K)
 			return;
 		
 		

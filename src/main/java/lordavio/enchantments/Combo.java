@@ -88,7 +88,9 @@ public class Combo extends Enchantment
 		CompoundNBT compound = stack.func_196082_o();
 		
 		// Damage uses the count before it is raised. The first hit adds 0, and the tenth adds 9 *
-		// 0.5 = 4.5.
+		// 0.5 = 4.5. The weapon's hit has just started the target's hurt cooldown, which is
+		// cleared so that the bonus lands in full.
+		target.field_70172_ad = 0;
 		target.func_70097_a(DamageSource.func_76365_a(player), compound.func_74762_e("combo") * 0.5F);
 		
 		int combo = compound.func_74762_e("combo");
@@ -114,7 +116,9 @@ public class Combo extends Enchantment
 	public static void handlerHitBlock(PlayerInteractEvent.LeftClickBlock event)
 	{
 		ItemStack itemStack = event.getPlayer().func_184582_a(EquipmentSlotType.MAINHAND);
-		if(EnchantmentHelper.func_77506_a(Enchants.COMBO.get(), itemStack) == 0)
+		// The event fires on the server as well, which has no connection to the server to send
+		// on; the client's copy of the event sends the reset.
+		if(EnchantmentHelper.func_77506_a(Enchants.COMBO.get(), itemStack) == 0 || !event.getPlayer().field_70170_p.field_72995_K)
 			return;
 		
 		Networking.INSTANCE.sendToServer(new PacketComboResetMainhand());
@@ -135,7 +139,8 @@ public class Combo extends Enchantment
 	public static void handlerHitBlock(PlayerInteractEvent.RightClickBlock event)
 	{
 		ItemStack stack = event.getPlayer().func_184582_a(EquipmentSlotType.OFFHAND);
-		if(EnchantmentHelper.func_77506_a(Enchants.COMBO.get(), stack) == 0)
+		// Sent from the client's copy of the event only, as for LeftClickBlock.
+		if(EnchantmentHelper.func_77506_a(Enchants.COMBO.get(), stack) == 0 || !event.getPlayer().field_70170_p.field_72995_K)
 			return;
 		
 		Networking.INSTANCE.sendToServer(new PacketComboResetOffhand());

@@ -7,7 +7,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.entity.projectile.AbstractArrowEntity;
 import net.minecraft.inventory.EquipmentSlotType;
-import net.minecraft.item.ItemStack;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -57,9 +56,8 @@ public class Inferno extends Enchantment {
         if(!(shooter instanceof PlayerEntity)) return;
         PlayerEntity player = (PlayerEntity) shooter;
         if(player == null || player.func_184600_cs() == null) return;
-        // Only the stack in the hand given by func_184600_cs is checked, not both hands.
-        ItemStack stack = player.func_184586_b(player.func_184600_cs());
-        if(EnchantmentHelper.func_77506_a(Enchants.INFERNO.get(), stack) == 0){
+        // Both hands are checked: a crossbow fires without becoming the active hand.
+        if(EnchantmentHelper.func_185284_a(Enchants.INFERNO.get(), player) == 0){
             return;
         }
         // Runs only for a nonzero enchantment level, and passes 100 whatever the level is.

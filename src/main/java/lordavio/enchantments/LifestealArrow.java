@@ -61,9 +61,9 @@ public class LifestealArrow extends Enchantment {
             // Only hits where the direct source is an arrow count. Melee hits by the same player
             // are ignored.
             if(event.getSource().func_76364_f() instanceof AbstractArrowEntity){
-                // The level comes from the hand given by func_184600_cs when the hit lands, not
-                // from the weapon that fired the arrow.
-                int level = EnchantmentHelper.func_77506_a(Enchants.LIFESTEAL.get(), player.func_184586_b(player.func_184600_cs()));
+                // The level is the higher of the two hands' when the hit lands, since the shot
+                // has ended and the active hand no longer tells which hand fired the arrow.
+                int level = EnchantmentHelper.func_185284_a(Enchants.LIFESTEAL.get(), player);
 
                 if(level > 0){
                     // 10% of the event amount per level. For example, 8 damage at level 3 gives

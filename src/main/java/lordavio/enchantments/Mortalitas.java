@@ -22,8 +22,6 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 import lordavio.init.Enchants;
-import lordavio.init.Networking;
-import lordavio.init.PacketMortalitasReset;
 
 import uniquee.UE;
 
@@ -110,15 +108,13 @@ public class Mortalitas extends Enchantment {
     public static void handlerDeathWithMortalitas(LivingDeathEvent event){
         if(event.getEntityLiving() instanceof PlayerEntity){
             PlayerEntity player = (PlayerEntity) event.getEntityLiving();
-            // Every inventory slot is scanned, and one packet is sent per enchanted stack. Three
-            // such stacks send three identical packets.
+            // Every inventory slot is scanned. The death is handled on the server, so each
+            // enchanted stack of the dying player is reset here, with no packet.
             for(int i = 0; i < player.field_71071_by.func_70302_i_(); i++){
                 ItemStack itemStack = player.field_71071_by.func_70301_a(i);
                 int lvl = Utils.getItemEnchantmentLevel(Enchants.Mortalitas.get(), itemStack);
                 if(lvl > 0){
-                    // The packet carries no slot or stack, so the receiver has to find the
-                    // affected items on its own.
-                    Networking.INSTANCE.sendToServer(new PacketMortalitasReset());
+                    itemStack.func_196082_o().func_74768_a("mortalitas", 0);
                 }
             }
         }

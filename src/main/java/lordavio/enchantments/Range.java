@@ -81,6 +81,11 @@ public class Range extends Enchantment{
 		ItemStack stack = player.func_184586_b(player.func_184600_cs()); 
 		if (EnchantmentHelper.func_77506_a(Enchants.RANGE.get(), stack) == 0) 
 		    return;
+        // The arrow keeps a mark, saved with it, so joining again after a chunk reload or a
+        // change of dimension does not speed it up a second time.
+        if (arrow.getPersistentData().func_74762_e("lordavio:range") > 0)
+            return;
+        arrow.getPersistentData().func_74768_a("lordavio:range", 1);
         //scale the arrow's velocity by 1.3
 		double X = arrow.func_213322_ci().func_82615_a() * 1.3;
 		// For example, motion (1.0, 0.5, 0.0) becomes (1.3, 0.65, 0.0). Every axis is scaled

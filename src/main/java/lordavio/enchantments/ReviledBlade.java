@@ -49,21 +49,21 @@ public class ReviledBlade extends Enchantment{
 			int level = Utils.getItemEnchantmentLevel(Enchants.Reviled_Blade.get(), attacker.func_184614_ca());
 			float currenthealth = target.func_110143_aJ();
 			float maxhealth = target.func_110138_aP();
-			// The default bonus is a flat +level, which is kept whenever health matches none of
-			// the bands below.
+			// The default bonus is a flat +level, which is kept above 90% of the maximum, where
+			// health matches none of the bands below.
 			float damage = event.getAmount() + level;
 		
 			// Bands compare the target's health, as read at this event, with a fraction of its
 			// maximum. At level 2, a target at 75% takes +4 and a target at 5% takes +8.
 			if(currenthealth <= maxhealth*0.9 && currenthealth > maxhealth*0.8) {
 				damage = event.getAmount() + level * 1.5f;
-			}else if(currenthealth <= maxhealth*0.8 && currenthealth > maxhealth*0.7) {
+			}else if(currenthealth <= maxhealth*0.8 && currenthealth > maxhealth*0.6) {
 				damage = event.getAmount() + level * 2.0f;
 			}else if(currenthealth <= maxhealth*0.6 && currenthealth > maxhealth*0.5) {
 				damage = event.getAmount() + level * 2.5f;
-			}else if(currenthealth <= maxhealth*0.5 && currenthealth > maxhealth*0.4) {
+			}else if(currenthealth <= maxhealth*0.5 && currenthealth > maxhealth*0.3) {
 				damage = event.getAmount() + level * 3.0f;
-			}else if(currenthealth <= maxhealth*0.3 && currenthealth > maxhealth*0.2) {
+			}else if(currenthealth <= maxhealth*0.3 && currenthealth > maxhealth*0.1) {
 				damage = event.getAmount() + level * 3.5f;
 			}else if(currenthealth <= maxhealth*0.1) {
 				damage = event.getAmount() + level * 4.0f;

@@ -67,10 +67,9 @@ public class RuneArrowPiercing extends Enchantment{
 		 if (event.getSource().func_76346_g() instanceof PlayerEntity) {
 			 LivingEntity target = event.getEntityLiving();
 			 PlayerEntity attacker = (PlayerEntity) event.getSource().func_76346_g();
-			 // The level comes from the stack in the hand returned by func_184600_cs at the moment
-			 // of the hit.
-			 ItemStack stack = attacker.func_184586_b(attacker.func_184600_cs());
-			 int level = EnchantmentHelper.func_77506_a(Enchants.RUNE_ARROW_PIERCING.get(), stack);
+			 // The level is the higher of the two hands' at the moment of the hit: the shot has
+			 // ended by then, so the active hand no longer tells which hand shot.
+			 int level = EnchantmentHelper.func_185284_a(Enchants.RUNE_ARROW_PIERCING.get(), attacker);
 			 // Each level adds 0.25. Level 1 passes a quarter of rolls, and level 4 passes every
 			 // roll because nextFloat stays below 1.
 			 float piercingChance = level * 0.25f;

@@ -48,6 +48,9 @@ public class StepAssist extends Enchantment {
             // Only ever raises the value to 1.0, so a higher step height set elsewhere is left as
             // it is.
             if (event.player.field_70138_W < 1.0F) event.player.field_70138_W = 1.0F;
+        } else if (event.player.field_70138_W == 1.0F) {
+            // Without the boots, the step height raised here goes back to the player's 0.6.
+            event.player.field_70138_W = 0.6F;
         }
     }
 }

@@ -61,11 +61,14 @@ public class StrengthendVitality extends Enchantment {
         // added. For example, 20 max health at level 3 gives +6.
         AttributeModifier modifier = new AttributeModifier(MODIFIER_UUID, "vitality", livingEntity.func_110138_aP() * 0.1 * (double) lvl, AttributeModifier.Operation.ADDITION);
         if (lvl > 0) {
-            // The modifier is only added when it is absent, so equipping the same chest again does
-            // not stack the bonus.
-            if (maxHealth.func_111127_a(MODIFIER_UUID) == null) {
-                maxHealth.func_233769_c_(modifier);
+            // A bonus already on comes off first and the new one is worked out without it, so
+            // equipping the same chest again does not stack the bonus, and a chest piece of
+            // another level replaces it.
+            if (maxHealth.func_111127_a(MODIFIER_UUID) != null) {
+                maxHealth.func_188479_b(MODIFIER_UUID);
+                modifier = new AttributeModifier(MODIFIER_UUID, "vitality", livingEntity.func_110138_aP() * 0.1 * (double) lvl, AttributeModifier.Operation.ADDITION);
             }
+            maxHealth.func_233769_c_(modifier);
         } else {
             if (maxHealth.func_111127_a(MODIFIER_UUID) != null) {
                 maxHealth.func_111124_b(modifier);

@@ -58,11 +58,10 @@ public class SwifterSlashes extends Enchantment {
         // MULTIPLY_TOTAL at 0.04 per level: level 5 gives x1.20, so 1.6 becomes 1.92.
         AttributeModifier modifier = new AttributeModifier(MODIFIER_UUID, "attack_speed", 0.04 * lvl, AttributeModifier.Operation.MULTIPLY_TOTAL);
         if (lvl > 0) {
-            // The modifier is only added when it is absent, so repeated equipment changes do not
-            // stack it.
-            if (attackSpeed.func_111127_a(MODIFIER_UUID) == null) {
-                attackSpeed.func_233769_c_(modifier);
-            }
+            // Any modifier already on comes off first, so repeated equipment changes do not stack
+            // it, and a weapon of another level replaces it.
+            attackSpeed.func_188479_b(MODIFIER_UUID);
+            attackSpeed.func_233769_c_(modifier);
         } else {
             if (attackSpeed.func_111127_a(MODIFIER_UUID) != null) {
                 attackSpeed.func_111124_b(modifier);

@@ -55,8 +55,9 @@ public class Timeless extends Enchantment {
         ItemStack stack = event.getEntityItem().func_92059_d();
         int lvl = EnchantmentHelper.func_77506_a(Enchants.TIMELESS.get(), stack);
         if (lvl > 0) {
-            // The largest extra life an int can hold, about 3.4 years at 20 ticks per second.
-            event.setExtraLife(Integer.MAX_VALUE);
+            // The game adds this to the item's lifespan, which then reaches the largest an int can
+            // hold, about 3.4 years at 20 ticks per second, without overflowing.
+            event.setExtraLife(Integer.MAX_VALUE - event.getEntityItem().lifespan);
             event.setCanceled(true);
         }
     }

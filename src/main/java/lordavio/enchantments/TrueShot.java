@@ -73,8 +73,9 @@ public class TrueShot extends Enchantment {
         List<AbstractArrowEntity> removeTrueShot = new ArrayList<>();
         for (AbstractArrowEntity arrow : trueShotArrows) {
             // Once field_70173_aa passes 40 * 10 = 400, the arrow is removed from the world and
-            // then dropped from the list.
-            if (arrow.field_70173_aa > 40 * 10) {
+            // then dropped from the list; one already gone (picked up, despawned or unloaded)
+            // is dropped too.
+            if (arrow.field_70173_aa > 40 * 10 || !arrow.func_70089_S()) {
                 arrow.func_70106_y();
                 removeTrueShot.add(arrow);
             }
@@ -85,9 +86,9 @@ public class TrueShot extends Enchantment {
     @SubscribeEvent
     public static void handlerSpawn(EntityJoinWorldEvent event) {
         Entity entity = event.getEntity();
-        // Only arrows shot by a player are handled. The TRUE_SHOT level is read from the hand that
-        // func_184600_cs reports.
-        if (!(entity instanceof AbstractArrowEntity)) return;
+        // Only arrows shot by a player are handled, on the server only, where the list is ticked.
+        // The TRUE_SHOT level is read from the hand that func_184600_cs reports.
+        if (event.getWorld().field_72995_K || !(entity instanceof AbstractArrowEntity)) return;
         AbstractArrowEntity arrow = (AbstractArrowEntity) entity;
         Entity shooter = arrow.func_234616_v_();
         if (!(shooter instanceof PlayerEntity)) return;

@@ -28,8 +28,9 @@ public class BROKEN_HEART
 
     /**
      * Keys the accumulated drain; the drain is read, replaced and cleared only through this value.
+     * The drain is saved with the player, so the value stays the same from one launch to the next.
      */
-    public static final UUID MODIFIER_UUID = UUID.randomUUID();
+    public static final UUID MODIFIER_UUID = UUID.fromString("554f3929-4193-4ae5-a4da-4b528a89ca32");
 
 
     @SubscribeEvent

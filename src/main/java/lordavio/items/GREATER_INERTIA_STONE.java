@@ -120,4 +120,15 @@ public class GREATER_INERTIA_STONE extends Item implements ICurioItem{
 
     }
 
+    /**
+     * Refuses a second stone while one is already worn, since both would add the modifier under
+     * the same id; otherwise the default rule decides.
+     */
+    @Deprecated
+    public boolean canEquip(String identifier, LivingEntity livingEntity, ItemStack stack) {
+        if (CuriosApi.getCuriosHelper().findEquippedCurio(Items.GREATER_INERTIA_STONE.get().getItem(), livingEntity).isPresent()) {
+            return false;
+        }
+        return defaultInstance.canEquip(identifier, livingEntity);
+    }
 }

@@ -7,6 +7,7 @@ import javax.annotation.Nullable;
 
 import net.minecraft.client.gui.screen.Screen;
 import net.minecraft.client.util.ITooltipFlag;
+import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.player.PlayerEntity;
@@ -88,5 +89,17 @@ public class INERTIA_NULL_STONE extends Item implements ICurioItem {
                 event.setCanceled(true);
             }
         }
+    }
+
+    /**
+     * Refuses a second stone while one is already worn, since both would add the modifier under
+     * the same id; otherwise the default rule decides.
+     */
+    @Deprecated
+    public boolean canEquip(String identifier, LivingEntity livingEntity, ItemStack stack) {
+        if (CuriosApi.getCuriosHelper().findEquippedCurio(Items.INERTIA_NULL_STONE.get().getItem(), livingEntity).isPresent()) {
+            return false;
+        }
+        return defaultInstance.canEquip(identifier, livingEntity);
     }
 }

@@ -132,7 +132,7 @@ public class RING_OF_THE_DRAGONS extends Item implements ICurioItem {
         stepHeight.getScaleData(player).setTargetScale(1.25F);
         jumpHeight.getScaleData(player).setTargetScale(1.05F);
         flight.getScaleData(player).setTargetScale(0.8F);
-        onUnequip(slotContext.getIdentifier(), slotContext.getIndex(), slotContext.getWearer(), stack);
+        onEquip(slotContext.getIdentifier(), slotContext.getIndex(), slotContext.getWearer(), stack);
     }
 
 

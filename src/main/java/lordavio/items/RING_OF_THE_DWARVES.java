@@ -147,7 +147,7 @@ public class RING_OF_THE_DWARVES extends Item implements ICurioItem{
 		jumpHeight.getScaleData(player).setTargetScale(1.35f);
 		miningSpeed.getScaleData(player).setTargetScale(1.4f);
 
-		onUnequip(slotContext.getIdentifier(), slotContext.getIndex(), slotContext.getWearer(), stack);
+		onEquip(slotContext.getIdentifier(), slotContext.getIndex(), slotContext.getWearer(), stack);
 	}
 
 	/**

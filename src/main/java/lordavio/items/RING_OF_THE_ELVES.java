@@ -78,7 +78,7 @@ public class RING_OF_THE_ELVES extends Item implements ICurioItem{
 		// Attack Speed
 		player.func_110148_a(Attributes.field_233825_h_).func_233767_b_(new AttributeModifier(uuid, "attack_speed_bonus", 0.15D, AttributeModifier.Operation.MULTIPLY_TOTAL));
 
-		onUnequip(slotContext.getIdentifier(), slotContext.getIndex(), slotContext.getWearer(), stack);
+		onEquip(slotContext.getIdentifier(), slotContext.getIndex(), slotContext.getWearer(), stack);
 	}
 
 	/**

@@ -102,7 +102,7 @@ public class RING_OF_THE_FAELES extends Item implements ICurioItem {
         stepHeight.getScaleData(player).setTargetScale(0.85f);
         jumpHeight.getScaleData(player).setTargetScale(1.35f);
 
-        this.onUnequip(slotContext.getIdentifier(), slotContext.getIndex(), slotContext.getWearer(), stack);
+        this.onEquip(slotContext.getIdentifier(), slotContext.getIndex(), slotContext.getWearer(), stack);
     }
 
     @Deprecated

@@ -153,7 +153,7 @@ public class RING_OF_THE_FAIRIES extends Item implements ICurioItem {
         jumpHeight.getScaleData(player).setTargetScale(0.65f);
         flight.getScaleData(player).setTargetScale(0.5f);
 
-        this.onUnequip(slotContext.getIdentifier(), slotContext.getIndex(), slotContext.getWearer(), stack);
+        this.onEquip(slotContext.getIdentifier(), slotContext.getIndex(), slotContext.getWearer(), stack);
     }
 
     @Deprecated
@@ -174,9 +174,12 @@ public class RING_OF_THE_FAIRIES extends Item implements ICurioItem {
         player.func_110148_a(Attributes.field_233821_d_).func_111124_b(new AttributeModifier(RING_OF_THE_FAIRIES.uuid, "speed_reduction", -0.25D, AttributeModifier.Operation.MULTIPLY_TOTAL));
 
         RING_OF_THE_FAIRIES.removeWings(serverPlayer, this.wings);
-        // Both flags are cleared before func_71016_p so that this call carries the new values.
-        serverPlayer.field_71075_bZ.field_75101_c = false;
-        serverPlayer.field_71075_bZ.field_75100_b = false;
+        // Both flags are cleared before func_71016_p so that this call carries the new values. A
+        // creative player keeps the flight the game mode gives.
+        if (!serverPlayer.field_71075_bZ.field_75098_d) {
+            serverPlayer.field_71075_bZ.field_75101_c = false;
+            serverPlayer.field_71075_bZ.field_75100_b = false;
+        }
         serverPlayer.func_71016_p();
 
         // Every scale type set in onEquip is reset, including reach and flight.

@@ -132,7 +132,7 @@ public class RING_OF_THE_GOBLINS extends Item implements ICurioItem
 		stepHeight.getScaleData(player).setTargetScale(0.75f);
 		jumpHeight.getScaleData(player).setTargetScale(1.2f);
 
-		onUnequip(slotContext.getIdentifier(), slotContext.getIndex(), slotContext.getWearer(), stack);
+		onEquip(slotContext.getIdentifier(), slotContext.getIndex(), slotContext.getWearer(), stack);
 	}
 
 	@Deprecated

@@ -115,7 +115,7 @@ public class RING_OF_THE_TITANS extends Item implements ICurioItem
 		jumpHeight.getScaleData(player).setTargetScale(1.75f);
 		viewBobbing.getScaleData(player).setTargetScale(3.0f);
 
-		onUnequip(slotContext.getIdentifier(), slotContext.getIndex(), slotContext.getWearer(), stack);
+		onEquip(slotContext.getIdentifier(), slotContext.getIndex(), slotContext.getWearer(), stack);
 	}
 
 	@Deprecated

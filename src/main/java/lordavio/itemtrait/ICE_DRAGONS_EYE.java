@@ -111,7 +111,8 @@ public class ICE_DRAGONS_EYE extends Item implements ICurioItem {
     }
 
     /**
-     * Runs on both sides without a side check.
+     * Runs on both sides; only the server rolls and applies the chill, which reaches the client
+     * from there.
      */
     @SubscribeEvent
     @Deprecated
@@ -119,7 +120,7 @@ public class ICE_DRAGONS_EYE extends Item implements ICurioItem {
         PlayerEntity player = event.getPlayer();
         boolean isEquipped = CuriosApi.getCuriosHelper().findEquippedCurio(Items.ICE_DRAGONS_EYE.get().getItem(), player).isPresent();
         // nextFloat above 0.8 gives roughly a 20 percent chance per attack.
-        if (isEquipped && field_77697_d.nextFloat() > 0.8F) {
+        if (isEquipped && !player.field_70170_p.field_72995_K && field_77697_d.nextFloat() > 0.8F) {
             if (event.getTarget() instanceof LivingEntity) {
                 LivingEntity target = ((LivingEntity) event.getTarget());
                 // Chilled at amplifier 1 for 200 ticks, with visible particles since the flags are

@@ -114,8 +114,9 @@ public class LIGHTNING_DRAGONS_EYE extends Item implements ICurioItem {
 
         PlayerEntity player = event.getPlayer();
         boolean isEquipped = (CuriosApi.getCuriosHelper()).findEquippedCurio(Items.LIGHTNING_DRAGONS_EYE.get().getItem(), player).isPresent();
-        // nextFloat() is in [0,1), so above 0.80 gives about a 20% chance per attack.
-        if (isEquipped && ( field_77697_d.nextFloat() > 0.80F ) && event.getTarget() instanceof LivingEntity) {
+        // nextFloat() is in [0,1), so above 0.80 gives about a 20% chance per attack, rolled on
+        // the server only, which sends the effect on to the client.
+        if (isEquipped && !player.field_70170_p.field_72995_K && ( field_77697_d.nextFloat() > 0.80F ) && event.getTarget() instanceof LivingEntity) {
             EffectBase paralysis = ObjectManager.getEffect("paralysis");
             LivingEntity target = (LivingEntity) event.getTarget();
             // Paralysis amplifier 1, level II, for 200 ticks.

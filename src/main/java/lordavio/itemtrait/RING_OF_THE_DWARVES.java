@@ -122,7 +122,7 @@ public class RING_OF_THE_DWARVES extends Item implements ICurioItem {
         stepHeight.getScaleData(player).setTargetScale(0.85F);
         jumpHeight.getScaleData(player).setTargetScale(1.35F);
         miningSpeed.getScaleData(player).setTargetScale(1.4F);
-        onUnequip(slotContext.getIdentifier(), slotContext.getIndex(), slotContext.getWearer(), stack);
+        onEquip(slotContext.getIdentifier(), slotContext.getIndex(), slotContext.getWearer(), stack);
 	}
 
 	@Deprecated

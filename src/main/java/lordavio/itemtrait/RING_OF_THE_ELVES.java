@@ -83,7 +83,7 @@ public class RING_OF_THE_ELVES extends Item implements ICurioItem {
 		EventHandler.update(player);
 		EventHandler.sync(player);
 
-		onUnequip(slotContext.getIdentifier(), slotContext.getIndex(), slotContext.getWearer(), stack);
+		onEquip(slotContext.getIdentifier(), slotContext.getIndex(), slotContext.getWearer(), stack);
 	}
 
 	@Override

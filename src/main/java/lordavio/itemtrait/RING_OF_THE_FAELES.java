@@ -107,7 +107,7 @@ public class RING_OF_THE_FAELES extends Item implements ICurioItem {
 		stepHeight.getScaleData(player).setTargetScale(0.85F);
 		jumpHeight.getScaleData(player).setTargetScale(1.35F);
 
-		onUnequip(slotContext.getIdentifier(), slotContext.getIndex(), slotContext.getWearer(), stack);
+		onEquip(slotContext.getIdentifier(), slotContext.getIndex(), slotContext.getWearer(), stack);
 	}
 
 	@Override

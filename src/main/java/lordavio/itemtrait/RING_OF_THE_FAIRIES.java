@@ -160,7 +160,7 @@ public class RING_OF_THE_FAIRIES extends Item implements ICurioItem {
         jumpHeight.getScaleData(player).setTargetScale(0.65F);
         // Flight speed is scaled to half.
         flight.getScaleData(player).setTargetScale(0.5F);
-        onUnequip(slotContext.getIdentifier(), slotContext.getIndex(), slotContext.getWearer(), stack);
+        onEquip(slotContext.getIdentifier(), slotContext.getIndex(), slotContext.getWearer(), stack);
     }
 
     @Deprecated
@@ -185,9 +185,12 @@ public class RING_OF_THE_FAIRIES extends Item implements ICurioItem {
 
         removeWings(p,wings);
         // Clears both may-fly and currently-flying, so the player drops instead of staying
-        // airborne. The abilities are sent to the client afterwards.
-        p.field_71075_bZ.field_75101_c=false;
-        p.field_71075_bZ.field_75100_b = false;
+        // airborne, unless the game mode is creative, which gives flight itself. The abilities
+        // are sent to the client afterwards.
+        if (!p.field_71075_bZ.field_75098_d) {
+            p.field_71075_bZ.field_75101_c=false;
+            p.field_71075_bZ.field_75100_b = false;
+        }
         p.func_71016_p();
 
 

@@ -129,7 +129,7 @@ public class RING_OF_THE_TITANS extends Item implements ICurioItem {
         stepHeight.getScaleData(player).setTargetScale((float) 3.5);
         jumpHeight.getScaleData(player).setTargetScale((float) 2);
         viewBobbing.getScaleData(player).setTargetScale((float) 3);
-        onUnequip(slotContext.getIdentifier(), slotContext.getIndex(), slotContext.getWearer(), stack);
+        onEquip(slotContext.getIdentifier(), slotContext.getIndex(), slotContext.getWearer(), stack);
     }
 
     @Override

@@ -7,6 +7,8 @@ import net.minecraft.world.World;
 
 public class ItemEntity extends Entity {
     private ItemStack item = ItemStack.field_190927_a;
+    /** The age, in ticks, at which the item expires. */
+    public int lifespan = 6000;
 
     public ItemEntity(World world) {
         super(world);
