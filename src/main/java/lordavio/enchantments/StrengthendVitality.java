@@ -57,17 +57,16 @@ public class StrengthendVitality extends Enchantment {
         if (maxHealth == null) {
             return;
         }
+        // With the enchantment, a bonus already on comes off first, so the new one is worked out
+        // without it: equipping the same chest again does not stack the bonus, and a chest piece
+        // of another level replaces it.
+        if (lvl > 0) {
+            maxHealth.func_188479_b(MODIFIER_UUID);
+        }
         // The bonus is 10% of the current max health per level, worked out before the modifier is
         // added. For example, 20 max health at level 3 gives +6.
         AttributeModifier modifier = new AttributeModifier(MODIFIER_UUID, "vitality", livingEntity.func_110138_aP() * 0.1 * (double) lvl, AttributeModifier.Operation.ADDITION);
         if (lvl > 0) {
-            // A bonus already on comes off first and the new one is worked out without it, so
-            // equipping the same chest again does not stack the bonus, and a chest piece of
-            // another level replaces it.
-            if (maxHealth.func_111127_a(MODIFIER_UUID) != null) {
-                maxHealth.func_188479_b(MODIFIER_UUID);
-                modifier = new AttributeModifier(MODIFIER_UUID, "vitality", livingEntity.func_110138_aP() * 0.1 * (double) lvl, AttributeModifier.Operation.ADDITION);
-            }
             maxHealth.func_233769_c_(modifier);
         } else {
             if (maxHealth.func_111127_a(MODIFIER_UUID) != null) {
