@@ -60,7 +60,7 @@ public class AdvancedFireAspect extends Enchantment
         // attacker. The strength comes from the level argument.
         if (EnchantmentHelper.func_185284_a(Enchants.ADVANCED_FIRE_ASPECT.get(), livingEntity) > 0) {
             // The argument is 8 per level, so 16 at level 2.
-            entityIn.func_70015_d((int)(level * 4 * 2));
+            entityIn.func_70015_d(level * 4 * 2);
 
             if (entityIn.func_70027_ad())
             {

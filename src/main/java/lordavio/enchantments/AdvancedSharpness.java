@@ -62,7 +62,7 @@ public class AdvancedSharpness extends Enchantment
 	{
 		// Level 1 gives 2, each further level 1 more, so level 5 gives 6; creature type is
 		// ignored.
-		return 2 + (float)(Math.max(0, level - 1));
+		return 2 + Math.max(0, level - 1);
 	}
 
 }

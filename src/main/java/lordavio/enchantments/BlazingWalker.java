@@ -2,7 +2,6 @@ package lordavio.enchantments;
 
 import com.google.common.base.Objects;
 
-import net.minecraft.block.Block;
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.block.FlowingFluidBlock;
@@ -94,7 +93,7 @@ public class BlazingWalker extends Enchantment
 		
 		
 		// The private LivingEntity field is read by its field name through reflection.
-		BlockPos prevBlockpos = (BlockPos)ObfuscationReflectionHelper.getPrivateValue(LivingEntity.class, player, "field_184620_bC");
+		BlockPos prevBlockpos = ObfuscationReflectionHelper.getPrivateValue(LivingEntity.class, player, "field_184620_bC");
 		BlockPos blockpos = new BlockPos(player.func_213303_ch());
 		
 		// The floor is only built when the block position changed since that stored value, not on
@@ -108,7 +107,7 @@ public class BlazingWalker extends Enchantment
 		// Nothing is placed unless the entity's func_233570_aj_ is true.
 		if (living.func_233570_aj_())
 		{
-			BlockState lightState = ((Block) Enchants.MELTED_COBBLESTONE.get()).func_176223_P();
+			BlockState lightState = Enchants.MELTED_COBBLESTONE.get().func_176223_P();
 			// Level 1 gives radius 3 and level 2 gives 4. The cap of 16 would only be reached at
 			// level 14.
 			float radius = Math.min(16, 2 + level);
@@ -128,7 +127,7 @@ public class BlazingWalker extends Enchantment
 					{
 						BlockState floorState = worldIn.func_180495_p(blockpos);
 						// Only replace lava source blocks
-						boolean isFull = floorState.func_177230_c() == Blocks.field_150353_l && (Integer) floorState.func_177229_b(FlowingFluidBlock.field_176367_b) == 0;
+						boolean isFull = floorState.func_177230_c() == Blocks.field_150353_l && floorState.func_177229_b(FlowingFluidBlock.field_176367_b) == 0;
 						// All checks must pass: the block is lava of lava material, the new state
 						// can stand there, no entity collides with it, and the Forge place event
 						// was not cancelled. onBlockPlace returns true when cancelled, hence the

@@ -65,7 +65,7 @@ public class BlessedEdge extends Enchantment {
         // Any living attacker qualifies. The level comes from its func_184614_ca stack.
         if (event.getSource().func_76346_g() instanceof LivingEntity) {
             
-            LivingEntity target = (LivingEntity)event.getEntityLiving();
+            LivingEntity target = event.getEntityLiving();
             LivingEntity attacker = (LivingEntity)event.getSource().func_76346_g();
             int level = EnchantmentHelper.func_77506_a(Enchants.BLESSED_EDGE.get(), attacker.func_184614_ca());
             

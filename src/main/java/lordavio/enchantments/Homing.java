@@ -151,7 +151,7 @@ public class Homing extends Enchantment {
         // Box around the eye position and four points on the rim of the view cone
         public static AxisAlignedBB getConeBoundApprox(LivingEntity livingEntity, int enchantmentLvl) {
             // Length doubles with each level: 1 gives 16, 2 gives 32, 4 gives 128.
-            final double length = Math.pow(2, (double) enchantmentLvl - 1) * 16;
+            final double length = Math.pow(2, enchantmentLvl - 1) * 16;
             final float radius = 2;
 
             // The rim points lie at the hypotenuse distance, so they are length deep and radius

@@ -1,6 +1,5 @@
 package lordavio.enchantments;
 
-import net.minecraft.block.Block;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.EnchantmentType;
@@ -132,7 +131,7 @@ public class MinerVision extends Enchantment {
             if (tile instanceof TileEntityLightSource) {
                 ((TileEntityLightSource) tile).ticksExisted = 0;
             } else if (world.func_180495_p(new BlockPos(x, y, z)).func_177230_c() != Enchants.lightSource.get()) {
-                world.func_180501_a(new BlockPos(x, y, z), ((Block) Enchants.lightSource.get()).func_176223_P(), 3);
+                world.func_180501_a(new BlockPos(x, y, z), Enchants.lightSource.get().func_176223_P(), 3);
             }
         }
     }

@@ -65,7 +65,7 @@ public class StrengthendVitality extends Enchantment {
         }
         // The bonus is 10% of the current max health per level, worked out before the modifier is
         // added. For example, 20 max health at level 3 gives +6.
-        AttributeModifier modifier = new AttributeModifier(MODIFIER_UUID, "vitality", livingEntity.func_110138_aP() * 0.1 * (double) lvl, AttributeModifier.Operation.ADDITION);
+        AttributeModifier modifier = new AttributeModifier(MODIFIER_UUID, "vitality", livingEntity.func_110138_aP() * 0.1 * lvl, AttributeModifier.Operation.ADDITION);
         if (lvl > 0) {
             maxHealth.func_233769_c_(modifier);
         } else {

@@ -3,7 +3,6 @@ package lordavio.enchantments;
 import net.minecraft.block.Blocks;
 import net.minecraft.tileentity.ITickableTileEntity;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.tileentity.TileEntityType;
 
 import lordavio.init.Enchants;
 
@@ -11,7 +10,7 @@ public class TileEntityLightSource extends TileEntity implements ITickableTileEn
     public int ticksExisted;
 
     public TileEntityLightSource() {
-        super((TileEntityType<?>) Enchants.LIGHT_SOURCE.get());
+        super(Enchants.LIGHT_SOURCE.get());
     }
 
     @Override

@@ -101,6 +101,6 @@ public class TrueShot extends Enchantment {
         // Enchanted arrows get func_189654_d(true) and are tracked, so they are removed after the
         // age limit.
         arrow.func_189654_d(true);
-        trueShotArrows.add((AbstractArrowEntity) entity);
+        trueShotArrows.add(arrow);
     }
 }
