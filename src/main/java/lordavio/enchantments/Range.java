@@ -94,8 +94,6 @@ public class Range extends Enchantment{
 		double Z = arrow.func_213322_ci().func_82616_c() * 1.3;
 		
 		arrow.func_213293_j(X,Y,Z); 
-     
-        return; 
     }
 	
 }

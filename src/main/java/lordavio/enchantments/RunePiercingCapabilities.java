@@ -59,9 +59,8 @@ public class RunePiercingCapabilities extends Enchantment {
 			 float piercingChance = level * 0.25f;
 			 Random r = new Random();
 			 float chance = r.nextFloat();
-			 float piercing = 0 + piercingChance;
 			 
-			 if(level > 0 && chance <= piercing && (!event.getSource().func_76352_a())) {
+			 if(level > 0 && chance <= piercingChance && (!event.getSource().func_76352_a())) {
 				// let the melee damage ignore armor and protection
 				event.getSource().func_76348_h();
 				// Both flags are set on this source during LivingHurtEvent, which comes before the
