@@ -68,8 +68,8 @@ public class AdvancedThorns extends Enchantment
 	public void func_151367_b(LivingEntity user, Entity attacker, int level) {
 		Random rand = user.func_70681_au();
 		// Durability is charged to a worn item carrying ADVANCED_THORNS. When none is found, the
-		// stack is null and no item is charged.
-		Map.Entry<EquipmentSlotType, ItemStack> stack = EnchantmentHelper.func_222189_b(Enchants.ADVANCED_THORNS.get(), user);
+		// entry is null and no item is charged.
+		Map.Entry<EquipmentSlotType, ItemStack> entry = EnchantmentHelper.func_222189_b(Enchants.ADVANCED_THORNS.get(), user);
 
 		if(shouldHit(level, rand))
 		{
@@ -78,19 +78,19 @@ public class AdvancedThorns extends Enchantment
 			{
 				attacker.func_70097_a(DamageSource.func_92087_a(user), getDamage(level, rand));
 			}
-			if(stack != null)
+			if(entry != null)
 			{
 				// A hit costs 6 from that item, a miss costs 1.
-				stack.getValue().func_222118_a(6, user, (e) -> {
-					e.func_213361_c(stack.getKey());
+				entry.getValue().func_222118_a(6, user, (e) -> {
+					e.func_213361_c(entry.getKey());
 				});
 			}
 		} else
 		{
-			if(stack != null)
+			if(entry != null)
 			{
-				stack.getValue().func_222118_a(1, user, (e) -> {
-					e.func_213361_c(stack.getKey());
+				entry.getValue().func_222118_a(1, user, (e) -> {
+					e.func_213361_c(entry.getKey());
 				});
 			}
 		}
