@@ -48,11 +48,11 @@ public class Viper extends Enchantment {
             int level = Utils.getItemEnchantmentLevel(Enchants.VIPER.get(), attacker.func_184614_ca());
             // Adds a flat 3 per level, so level 3 turns 5 damage into 14.
             float damage = event.getAmount() + (level * 3);
-            boolean playerhaspoison = attacker.func_70644_a(Effects.field_76436_u);
-            boolean playerhaswither = attacker.func_70644_a(Effects.field_82731_v);
+            boolean hasPoison = attacker.func_70644_a(Effects.field_76436_u);
+            boolean hasWither = attacker.func_70644_a(Effects.field_82731_v);
             // && binds tighter than ||, so this reads level > 0 && (poison || wither). Without
             // either effect the damage stays unchanged.
-            if (level > 0 && playerhaspoison || level > 0 && playerhaswither) {
+            if (level > 0 && hasPoison || level > 0 && hasWither) {
                 event.setAmount(damage);
             }
         }
