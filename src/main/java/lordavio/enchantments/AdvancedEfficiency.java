@@ -63,8 +63,8 @@ public class AdvancedEfficiency extends Enchantment
 	@SubscribeEvent
 	public static void speedBreaker(PlayerEvent.BreakSpeed event)
 	{
-		PlayerEntity entityIn = event.getPlayer();
-		ItemStack stack = entityIn.func_184614_ca();
+		PlayerEntity player = event.getPlayer();
+		ItemStack stack = player.func_184614_ca();
 		int level = EnchantmentHelper.func_77506_a(Enchants.ADVANCED_EFFICIENCY.get(), stack);
 		
 		ToolType type = event.getState().getHarvestTool();
@@ -74,10 +74,10 @@ public class AdvancedEfficiency extends Enchantment
 		{
 			if(level > 0)
 			{
-				float OriginalSpeed = event.getOriginalSpeed();
+				float originalSpeed = event.getOriginalSpeed();
 				// A matching tool gains 75% per level. At level 5 the speed is multiplied by 4.75,
 				// so 2.0 becomes 9.5. A non-matching tool type keeps the current new speed.
-				event.setNewSpeed(type == currentToolType ? OriginalSpeed + OriginalSpeed * (level * 0.75f) : event.getNewSpeed());
+				event.setNewSpeed(type == currentToolType ? originalSpeed + originalSpeed * (level * 0.75f) : event.getNewSpeed());
 			}
 		}
 	}
