@@ -54,10 +54,10 @@ public class LifestealArrow extends Enchantment {
     @SubscribeEvent
     public static void modifyDamageDealtByArrow(LivingHurtEvent event) {
 
-        Entity damagesource = event.getSource().func_76346_g();
+        Entity attacker = event.getSource().func_76346_g();
         // The instanceof test alone already rejects a null attacker.
-        if(damagesource != null && damagesource instanceof PlayerEntity){
-            PlayerEntity player = (PlayerEntity) damagesource;
+        if(attacker != null && attacker instanceof PlayerEntity){
+            PlayerEntity player = (PlayerEntity) attacker;
             // Only hits where the direct source is an arrow count. Melee hits by the same player
             // are ignored.
             if(event.getSource().func_76364_f() instanceof AbstractArrowEntity){
@@ -68,8 +68,8 @@ public class LifestealArrow extends Enchantment {
                 if(level > 0){
                     // 10% of the event amount per level. For example, 8 damage at level 3 gives
                     // 2.4.
-                    float damage = (float)(event.getAmount() * (level * 0.1));
-                    player.func_70691_i(damage);
+                    float heal = (float)(event.getAmount() * (level * 0.1));
+                    player.func_70691_i(heal);
                 }
             }
         }
