@@ -53,10 +53,10 @@ public class Evasion extends Enchantment
 	}
 	
 	@SubscribeEvent
-	public static void Evade(LivingAttackEvent event)
+	public static void evade(LivingAttackEvent event)
 	{
 		Entity source = event.getSource().func_76346_g();
-		LivingEntity player = event.getEntityLiving();
+		LivingEntity wearer = event.getEntityLiving();
 		
 		// Projectile damage uses the direct entity, so knockback points away from the projectile.
 		if(event.getSource().func_76352_a())
@@ -65,7 +65,7 @@ public class Evasion extends Enchantment
 		Random r = new Random();
 		float chance = r.nextFloat();
 		
-		int level = Utils.getItemEnchantmentLevel(Enchants.EVASION.get(), player.func_184582_a(EquipmentSlotType.LEGS));
+		int level = Utils.getItemEnchantmentLevel(Enchants.EVASION.get(), wearer.func_184582_a(EquipmentSlotType.LEGS));
 
 		// Evades 15% of attacks (chance at least 0.85). Attacks with no source entity are never
 		// evaded, since knockback needs a direction.
@@ -74,7 +74,7 @@ public class Evasion extends Enchantment
 			event.setCanceled(true);
 			// Cancelling drops the whole attack. The wearer is knocked back with strength 1 along
 			// the x and z offset from the source.
-			player.func_233627_a_(1.0f, (source.func_226277_ct_() - player.func_226277_ct_()), (source.func_226281_cx_() - player.func_226281_cx_()));
+			wearer.func_233627_a_(1.0f, (source.func_226277_ct_() - wearer.func_226277_ct_()), (source.func_226281_cx_() - wearer.func_226281_cx_()));
 		}
 	}
 }

@@ -51,13 +51,13 @@ public class Parry extends Enchantment{
 	@SubscribeEvent
 	public static void modifyDamageDealt (LivingHurtEvent event) {
 		if (event.getSource().func_76346_g() instanceof LivingEntity) {
-			LivingEntity player = event.getEntityLiving();
+			LivingEntity defender = event.getEntityLiving();
 			LivingEntity attacker = (LivingEntity) event.getSource().func_76346_g();
 			Random r = new Random();
 			float chance = r.nextFloat();
 			// The level is read from the hurt entity's own func_184614_ca stack, not from the
 			// attacker's.
-			int level = EnchantmentHelper.func_77506_a(Enchants.PARRY.get(), player.func_184614_ca());
+			int level = EnchantmentHelper.func_77506_a(Enchants.PARRY.get(), defender.func_184614_ca());
 			// This is half the incoming amount, so 8 becomes 4. It is computed for every hit but
 			// applied only when the roll succeeds.
 			float damage = event.getAmount() * 0.5f;
@@ -66,7 +66,7 @@ public class Parry extends Enchantment{
 				event.setAmount(damage);
 				
 				// The direction is the x and z offset from the attacker to the defender.
-				attacker.func_233627_a_(1.0f, player.func_226277_ct_() - attacker.func_226277_ct_(),player.func_226281_cx_() - attacker.func_226281_cx_());
+				attacker.func_233627_a_(1.0f, defender.func_226277_ct_() - attacker.func_226277_ct_(),defender.func_226281_cx_() - attacker.func_226281_cx_());
 				Utils.spawnParticles(attacker.field_70170_p, ParticleTypes.field_197603_N, attacker.func_226277_ct_()+attacker.field_70170_p.field_73012_v.nextDouble(), attacker.func_226278_cu_() + 1.0 + attacker.field_70170_p.field_73012_v.nextDouble(), attacker.func_226281_cx_() + attacker.field_70170_p.field_73012_v.nextDouble(), 1, 0, 0, 0, 0.0D);
 			}
 			
