@@ -107,7 +107,7 @@ public class BlazingWalker extends Enchantment
 		// Nothing is placed unless the entity's func_233570_aj_ is true.
 		if (living.func_233570_aj_())
 		{
-			BlockState lightState = Enchants.MELTED_COBBLESTONE.get().func_176223_P();
+			BlockState cobblestoneState = Enchants.MELTED_COBBLESTONE.get().func_176223_P();
 			// Level 1 gives radius 3 and level 2 gives 4. The cap of 16 would only be reached at
 			// level 14.
 			float radius = Math.min(16, 2 + level);
@@ -132,9 +132,9 @@ public class BlazingWalker extends Enchantment
 						// can stand there, no entity collides with it, and the Forge place event
 						// was not cancelled. onBlockPlace returns true when cancelled, hence the
 						// negation.
-						if (floorState.func_185904_a() == Material.field_151587_i && isFull && lightState.func_196955_c(worldIn, blockpos) && worldIn.func_226663_a_(lightState, blockpos, ISelectionContext.func_216377_a()) && !ForgeEventFactory.onBlockPlace(living, BlockSnapshot.create(worldIn.func_234923_W_(), worldIn, blockpos), Direction.UP))
+						if (floorState.func_185904_a() == Material.field_151587_i && isFull && cobblestoneState.func_196955_c(worldIn, blockpos) && worldIn.func_226663_a_(cobblestoneState, blockpos, ISelectionContext.func_216377_a()) && !ForgeEventFactory.onBlockPlace(living, BlockSnapshot.create(worldIn.func_234923_W_(), worldIn, blockpos), Direction.UP))
 						{
-							worldIn.func_175656_a(blockpos, lightState);
+							worldIn.func_175656_a(blockpos, cobblestoneState);
 							// Schedules a tick for MELTED_COBBLESTONE at this position after a
 							// random 60 to 120 ticks, both ends included.
 							worldIn.func_205220_G_().func_205360_a(blockpos, Enchants.MELTED_COBBLESTONE.get(), MathHelper.func_76136_a(living.func_70681_au(), 60, 120));
