@@ -19,7 +19,7 @@ public class BlockLightSource extends AirBlock implements ITileEntityProvider
 	{
 		// Light level 15 is set both here and in getLightValue, so both paths report the same
 		// value.
-		super(AbstractBlock.Properties.func_200945_a(blockLightSource).func_200942_a().func_222380_e().func_235859_g_().func_200946_b().func_235838_a_((x) -> {return 15;}));
+		super(AbstractBlock.Properties.func_200945_a(LIGHT_SOURCE_MATERIAL).func_200942_a().func_222380_e().func_235859_g_().func_200946_b().func_235838_a_((x) -> {return 15;}));
 	}
 
 	@Override
@@ -45,5 +45,5 @@ public class BlockLightSource extends AirBlock implements ITileEntityProvider
 	/**
 	 * This is a static field, so it is built at class load, before the constructor above reads it.
 	 */
-	public static final Material blockLightSource = (new Material.Builder(MaterialColor.field_151660_b)).func_200508_c().func_200502_b().func_200506_i();
+	public static final Material LIGHT_SOURCE_MATERIAL = (new Material.Builder(MaterialColor.field_151660_b)).func_200508_c().func_200502_b().func_200506_i();
 }
