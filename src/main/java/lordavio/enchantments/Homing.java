@@ -72,8 +72,8 @@ public class Homing extends Enchantment {
         // The box only roughly bounds the cone, so entities in its corners outside the cone can
         // still be picked.
         AxisAlignedBB coneBound = ConeShape.getConeBoundApprox(shooter, homingLevel);
-        List<Entity> livingEntities = world.func_72839_b(shooter, coneBound);
-        for (Entity entity : livingEntities) {
+        List<Entity> entities = world.func_72839_b(shooter, coneBound);
+        for (Entity entity : entities) {
             if (entity instanceof LivingEntity) {
                 // Entities the shooter cannot see are skipped, so arrows do not turn toward
                 // targets behind walls.
