@@ -87,13 +87,13 @@ public class Range extends Enchantment{
             return;
         arrow.getPersistentData().func_74768_a("lordavio:range", 1);
         //scale the arrow's velocity by 1.3
-		double X = arrow.func_213322_ci().func_82615_a() * 1.3;
+		double x = arrow.func_213322_ci().func_82615_a() * 1.3;
 		// For example, motion (1.0, 0.5, 0.0) becomes (1.3, 0.65, 0.0). Every axis is scaled
 		// equally, so the direction stays the same and only the speed grows.
-		double Y = arrow.func_213322_ci().func_82617_b() * 1.3;
-		double Z = arrow.func_213322_ci().func_82616_c() * 1.3;
+		double y = arrow.func_213322_ci().func_82617_b() * 1.3;
+		double z = arrow.func_213322_ci().func_82616_c() * 1.3;
 		
-		arrow.func_213293_j(X,Y,Z); 
+		arrow.func_213293_j(x,y,z); 
     }
 	
 }
