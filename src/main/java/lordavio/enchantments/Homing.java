@@ -122,11 +122,11 @@ public class Homing extends Enchantment {
     public static void useItem(LivingEntityUseItemEvent event) {
         // Only the server applies the effect.
         if (!event.getEntityLiving().field_70170_p.field_72995_K) {
-            LivingEntity player = event.getEntityLiving();
+            LivingEntity user = event.getEntityLiving();
             int homingLvl = EnchantmentHelper.func_77506_a(Enchants.HOMING.get(), event.getItem());
             if (homingLvl > 0) {
                 // Scaled by 2, so level 1 gives a cone 2^(2-1)*16 = 32 blocks long.
-                LivingEntity target = getTarget(event.getEntityLiving().field_70170_p, player, homingLvl * 2);
+                LivingEntity target = getTarget(event.getEntityLiving().field_70170_p, user, homingLvl * 2);
                 if (target != null) {
                     // A 4-tick effect at amplifier 1 with no particles. While the item is in use
                     // it is reapplied on every use event.
