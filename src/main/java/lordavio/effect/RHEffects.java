@@ -36,7 +36,7 @@ public class RHEffects {
      * Entries below exist only once register(eventBus) has attached this to the mod event bus;
      * calling get() on them before that fails.
      */
-    public static final DeferredRegister<Effect> RHEffect = DeferredRegister.create(ForgeRegistries.POTIONS, "lordavio");
+    public static final DeferredRegister<Effect> EFFECTS = DeferredRegister.create(ForgeRegistries.POTIONS, "lordavio");
 
     /**
      * The two UUIDs differ only in the first character and must stay distinct so each modifier is
@@ -46,25 +46,25 @@ public class RHEffects {
 
     public static final UUID diamondskin_uuid = UUID.fromString("db119f93-92d6-4c30-9449-4c3d5f75487b");
 
-    public static final RegistryObject<Effect> IRON_SKIN = RHEffect.register("iron_skin", () -> new IronSkinEffect(EffectType.BENEFICIAL, 8166574)
+    public static final RegistryObject<Effect> IRON_SKIN = EFFECTS.register("iron_skin", () -> new IronSkinEffect(EffectType.BENEFICIAL, 8166574)
             .func_220304_a(Attributes.field_233826_i_, String.valueOf(ironskin_uuid), 5, AttributeModifier.Operation.ADDITION));
 
-    public static final RegistryObject<Effect> DIAMOND_SKIN = RHEffect.register("diamond_skin", () -> new DiamondSkinEffect(EffectType.BENEFICIAL, 1166574)
+    public static final RegistryObject<Effect> DIAMOND_SKIN = EFFECTS.register("diamond_skin", () -> new DiamondSkinEffect(EffectType.BENEFICIAL, 1166574)
             .func_220304_a(Attributes.field_233827_j_, String.valueOf(diamondskin_uuid), 3, AttributeModifier.Operation.ADDITION));
 
-    public static final RegistryObject<Effect> PROJECTILE_STRENGTH = RHEffect.register("projectile_strength", () -> new ArcheryEffect(EffectType.BENEFICIAL, 9999999));
+    public static final RegistryObject<Effect> PROJECTILE_STRENGTH = EFFECTS.register("projectile_strength", () -> new ArcheryEffect(EffectType.BENEFICIAL, 9999999));
 
-    public static final RegistryObject<Effect> MAGIC_FOCUS = RHEffect.register("magic_focus", () -> new MagicFocusEffect(EffectType.BENEFICIAL, 7949939));
+    public static final RegistryObject<Effect> MAGIC_FOCUS = EFFECTS.register("magic_focus", () -> new MagicFocusEffect(EffectType.BENEFICIAL, 7949939));
 
-    public static final RegistryObject<Effect> PANIC = RHEffect.register("panic", () -> new PanicEffect(EffectType.HARMFUL, 0));
+    public static final RegistryObject<Effect> PANIC = EFFECTS.register("panic", () -> new PanicEffect(EffectType.HARMFUL, 0));
 
-    public static final RegistryObject<Effect> CURSED = RHEffect.register("cursed", () -> new CursedEffect(EffectType.HARMFUL, 0));
+    public static final RegistryObject<Effect> CURSED = EFFECTS.register("cursed", () -> new CursedEffect(EffectType.HARMFUL, 0));
 
     /**
      * Must be called with the mod event bus during setup, before any RegistryObject here is read.
      */
     public static void register(IEventBus eventBus){
-        RHEffect.register(eventBus);
+        EFFECTS.register(eventBus);
     }
 
     @SubscribeEvent
