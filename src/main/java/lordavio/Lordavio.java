@@ -31,7 +31,7 @@ public class Lordavio {
 		Enchants.BLOCKS.register(bus);
 		Enchants.ITEMS.register(bus);
 		Enchants.TILE_ENTITIES.register(bus);
-		Enchants.create(bus);
+		Enchants.registerLootModifiers(bus);
 		Enchants.registerOverrides();
 		RHEffects.register(bus);
 		Potions.POTIONS.register(bus);

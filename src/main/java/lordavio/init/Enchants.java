@@ -360,7 +360,7 @@ public class Enchants {
 	 * only if they are attached somewhere else, because an unattached DeferredRegister never
 	 * registers its entries.
 	 */
-	public static void create(IEventBus bus) {
+	public static void registerLootModifiers(IEventBus bus) {
 		LOOT_MODIFIERS.register(bus);
 	}
 
