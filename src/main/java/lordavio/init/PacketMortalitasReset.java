@@ -4,7 +4,6 @@ import cofh.lib.util.Utils;
 
 import java.util.function.Supplier;
 
-import net.minecraft.enchantment.Enchantment;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.PacketBuffer;
 import net.minecraftforge.fml.network.NetworkEvent;
@@ -30,7 +29,7 @@ public class PacketMortalitasReset {
             if(ctx.get() != null && ctx.get().getSender() != null) {
                 for (int i = 0; i < ctx.get().getSender().field_71071_by.func_70302_i_(); i++) {
                     ItemStack itemStack = ctx.get().getSender().field_71071_by.func_70301_a(i);
-                    int lvl = Utils.getItemEnchantmentLevel((Enchantment) Enchants.Mortalitas.get(), itemStack);
+                    int lvl = Utils.getItemEnchantmentLevel(Enchants.Mortalitas.get(), itemStack);
                     if(lvl > 0)
                         itemStack.func_196082_o().func_74768_a("mortalitas", 0);
                 }
