@@ -64,11 +64,11 @@ public class Events {
         if(entity instanceof ServerPlayerEntity) {
             Random r = new Random();
             // x and z are each drawn from 0 to 4999 inclusive, while y is kept from the player.
-            int chance = r.nextInt(5000);
-            int chance2 = r.nextInt(5000);
+            int x = r.nextInt(5000);
+            int z = r.nextInt(5000);
             ServerPlayerEntity _player = (ServerPlayerEntity) entity;
             if (event.getFrom() == Registration.DIMENSION) {
-                BlockPos blockPos = new BlockPos(chance, _player.func_226278_cu_(), chance2);
+                BlockPos blockPos = new BlockPos(x, _player.func_226278_cu_(), z);
                 _player.func_242111_a(World.field_234918_g_, blockPos, _player.field_70177_z, true, false);
             }
         }
@@ -81,11 +81,11 @@ public class Events {
         if(entity instanceof ServerPlayerEntity) {
             Random r = new Random();
             // x and z range from 0 to 9998 inclusive, and y is fixed at 125.
-            int chance = r.nextInt(9999);
-            int chance2 = r.nextInt(9999);
+            int x = r.nextInt(9999);
+            int z = r.nextInt(9999);
             ServerPlayerEntity _player = (ServerPlayerEntity) entity;
             if (event.getTo() == Registration.DIMENSION) {
-                BlockPos blockPos = new BlockPos(chance, 125, chance2);
+                BlockPos blockPos = new BlockPos(x, 125, z);
                 _player.func_242111_a(Registration.DIMENSION, blockPos, _player.field_70177_z, true, false);
             }
         }
@@ -101,10 +101,10 @@ public class Events {
         if(entity instanceof ServerPlayerEntity) {
             ServerPlayerEntity _player = (ServerPlayerEntity) entity;
             Random r = new Random();
-            int chance = r.nextInt(9999);
-            int chance2 = r.nextInt(9999);
+            int x = r.nextInt(9999);
+            int z = r.nextInt(9999);
             if (_player.func_71121_q().func_234923_W_() == Registration.DIMENSION) {
-                BlockPos blockPos = new BlockPos(chance, 125, chance2);
+                BlockPos blockPos = new BlockPos(x, 125, z);
                 _player.func_242111_a(Registration.DIMENSION, blockPos, _player.field_70177_z, true, false);
             }
         }
