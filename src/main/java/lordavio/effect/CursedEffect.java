@@ -3,7 +3,6 @@ package lordavio.effect;
 import cofh.lib.util.references.CoreReferences;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import net.minecraft.entity.LivingEntity;
@@ -39,9 +38,7 @@ public class CursedEffect extends Effect {
         List<EffectInstance> potionEffects = new ArrayList<>(player.func_70651_bq());
         // With no effects there is nothing to check, CURSED included.
         if (!potionEffects.isEmpty()) {
-            Iterator<EffectInstance> potion = potionEffects.iterator();
             for (EffectInstance currentEffect : potionEffects) {
-                if (!potion.hasNext()) break;
                 // Conditions are rechecked for each entry: it passes only while CURSED is present
                 // and PANACEA absent, and only if func_188408_i() holds for its effect.
                 if (currentEffect != null && !player.func_70644_a(CoreReferences.PANACEA) && player.func_70644_a(RHEffects.CURSED.get()) && currentEffect.func_188419_a().func_188408_i())

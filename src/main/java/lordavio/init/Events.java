@@ -5,7 +5,6 @@ import com.github.alexthe666.iceandfire.entity.EntityDragonBase;
 import cursedflames.bountifulbaubles.common.item.ModItems;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 
@@ -156,10 +155,7 @@ public class Events {
         // this list unchanged.
         List<EffectInstance> potionEffects = new ArrayList<>(player.func_70651_bq());
         if (!potionEffects.isEmpty()) {
-            Iterator<EffectInstance> potion = potionEffects.iterator();
             for(EffectInstance currentEffect : potionEffects) {
-                if (!potion.hasNext())
-                    break;
                 if (currentEffect != null) {
                     // The curio counts are recomputed for each effect, and any count above zero is
                     // enough.
