@@ -52,7 +52,7 @@ public class RING_OF_THE_DRAGONS extends Item implements ICurioItem {
     final ScaleType height = ScaleTypes.HEIGHT;
     final ScaleType width = ScaleTypes.WIDTH;
     final ScaleType hitboxHeight = ScaleTypes.HITBOX_HEIGHT;
-    final ScaleType hitboxWidthwidth = ScaleTypes.HITBOX_WIDTH;
+    final ScaleType hitboxWidth = ScaleTypes.HITBOX_WIDTH;
     final ScaleType stepHeight = ScaleTypes.STEP_HEIGHT;
     final ScaleType jumpHeight = ScaleTypes.JUMP_HEIGHT;
     final ScaleType flight = ScaleTypes.FLIGHT;
@@ -128,7 +128,7 @@ public class RING_OF_THE_DRAGONS extends Item implements ICurioItem {
         height.getScaleData(player).setTargetScale(1.25F);
         width.getScaleData(player).setTargetScale(1.25F);
         hitboxHeight.getScaleData(player).setTargetScale(1.25F);
-        hitboxWidthwidth.getScaleData(player).setTargetScale(1.25F);
+        hitboxWidth.getScaleData(player).setTargetScale(1.25F);
         stepHeight.getScaleData(player).setTargetScale(1.25F);
         jumpHeight.getScaleData(player).setTargetScale(1.05F);
         flight.getScaleData(player).setTargetScale(0.8F);
@@ -157,7 +157,7 @@ public class RING_OF_THE_DRAGONS extends Item implements ICurioItem {
         height.getScaleData(player).resetScale();
         width.getScaleData(player).resetScale();
         hitboxHeight.getScaleData(player).resetScale();
-        hitboxWidthwidth.getScaleData(player).resetScale();
+        hitboxWidth.getScaleData(player).resetScale();
         stepHeight.getScaleData(player).resetScale();
         jumpHeight.getScaleData(player).resetScale();
         flight.getScaleData(player).resetScale();

@@ -74,7 +74,7 @@ public class RING_OF_THE_DWARVES extends Item implements ICurioItem{
 	 */
 	final ScaleType width = ScaleTypes.WIDTH;
 	final ScaleType hitboxHeight = ScaleTypes.HITBOX_HEIGHT;
-	final ScaleType hitboxWidthwidth = ScaleTypes.HITBOX_WIDTH;
+	final ScaleType hitboxWidth = ScaleTypes.HITBOX_WIDTH;
 	final ScaleType stepHeight = ScaleTypes.STEP_HEIGHT;
 	//abilities
 	final ScaleType jumpHeight = ScaleTypes.JUMP_HEIGHT;
@@ -142,7 +142,7 @@ public class RING_OF_THE_DWARVES extends Item implements ICurioItem{
 		// 140%.
 		width.getScaleData(player).setTargetScale(0.75f);
 		hitboxHeight.getScaleData(player).setTargetScale(0.75f);
-		hitboxWidthwidth.getScaleData(player).setTargetScale(0.75f);
+		hitboxWidth.getScaleData(player).setTargetScale(0.75f);
 		stepHeight.getScaleData(player).setTargetScale(0.85f);
 		jumpHeight.getScaleData(player).setTargetScale(1.35f);
 		miningSpeed.getScaleData(player).setTargetScale(1.4f);
@@ -176,7 +176,7 @@ public class RING_OF_THE_DWARVES extends Item implements ICurioItem{
 		// Returns every scale set in onEquip to its default.
 		width.getScaleData(player).resetScale();
 		hitboxHeight.getScaleData(player).resetScale();
-		hitboxWidthwidth.getScaleData(player).resetScale();
+		hitboxWidth.getScaleData(player).resetScale();
 		stepHeight.getScaleData(player).resetScale();
 		jumpHeight.getScaleData(player).resetScale();
 		miningSpeed.getScaleData(player).resetScale();

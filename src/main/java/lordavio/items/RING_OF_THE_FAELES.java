@@ -76,7 +76,7 @@ public class RING_OF_THE_FAELES extends Item implements ICurioItem {
             height = ScaleTypes.HEIGHT,
             width = ScaleTypes.WIDTH,
             hitboxHeight = ScaleTypes.HITBOX_HEIGHT,
-            hitboxWidthwidth = ScaleTypes.HITBOX_WIDTH,
+            hitboxWidth = ScaleTypes.HITBOX_WIDTH,
             stepHeight = ScaleTypes.STEP_HEIGHT,
             jumpHeight = ScaleTypes.JUMP_HEIGHT;
 
@@ -98,7 +98,7 @@ public class RING_OF_THE_FAELES extends Item implements ICurioItem {
         height.getScaleData(player).setTargetScale(0.75f);
         width.getScaleData(player).setTargetScale(0.75f);
         hitboxHeight.getScaleData(player).setTargetScale(0.75f);
-        hitboxWidthwidth.getScaleData(player).setTargetScale(0.75f);
+        hitboxWidth.getScaleData(player).setTargetScale(0.75f);
         stepHeight.getScaleData(player).setTargetScale(0.85f);
         jumpHeight.getScaleData(player).setTargetScale(1.35f);
 
@@ -121,7 +121,7 @@ public class RING_OF_THE_FAELES extends Item implements ICurioItem {
         height.getScaleData(player).resetScale();
         width.getScaleData(player).resetScale();
         hitboxHeight.getScaleData(player).resetScale();
-        hitboxWidthwidth.getScaleData(player).resetScale();
+        hitboxWidth.getScaleData(player).resetScale();
         stepHeight.getScaleData(player).resetScale();
         jumpHeight.getScaleData(player).resetScale();
 

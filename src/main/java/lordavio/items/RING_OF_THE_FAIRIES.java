@@ -106,7 +106,7 @@ public class RING_OF_THE_FAIRIES extends Item implements ICurioItem {
             height = ScaleTypes.HEIGHT,
             width = ScaleTypes.WIDTH,
             hitboxHeight = ScaleTypes.HITBOX_HEIGHT,
-            hitboxWidthwidth = ScaleTypes.HITBOX_WIDTH,
+            hitboxWidth = ScaleTypes.HITBOX_WIDTH,
             blockReach = ScaleTypes.BLOCK_REACH,
             entityReach = ScaleTypes.ENTITY_REACH,
             stepHeight = ScaleTypes.STEP_HEIGHT,
@@ -146,7 +146,7 @@ public class RING_OF_THE_FAIRIES extends Item implements ICurioItem {
         height.getScaleData(player).setTargetScale(0.3f);
         width.getScaleData(player).setTargetScale(0.3f);
         hitboxHeight.getScaleData(player).setTargetScale(0.3f);
-        hitboxWidthwidth.getScaleData(player).setTargetScale(0.3f);
+        hitboxWidth.getScaleData(player).setTargetScale(0.3f);
         blockReach.getScaleData(player).setTargetScale(0.6f);
         entityReach.getScaleData(player).setTargetScale(0.6f);
         stepHeight.getScaleData(player).setTargetScale(0.3f);
@@ -186,7 +186,7 @@ public class RING_OF_THE_FAIRIES extends Item implements ICurioItem {
         height.getScaleData(player).resetScale();
         width.getScaleData(player).resetScale();
         hitboxHeight.getScaleData(player).resetScale();
-        hitboxWidthwidth.getScaleData(player).resetScale();
+        hitboxWidth.getScaleData(player).resetScale();
         blockReach.getScaleData(player).resetScale();
         entityReach.getScaleData(player).resetScale();
         stepHeight.getScaleData(player).resetScale();

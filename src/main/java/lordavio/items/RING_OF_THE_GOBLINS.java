@@ -93,7 +93,7 @@ public class RING_OF_THE_GOBLINS extends Item implements ICurioItem
 	final ScaleType height = ScaleTypes.HEIGHT;
 	final ScaleType width = ScaleTypes.WIDTH;
 	final ScaleType hitboxHeight = ScaleTypes.HITBOX_HEIGHT;
-	final ScaleType hitboxWidthwidth = ScaleTypes.HITBOX_WIDTH;
+	final ScaleType hitboxWidth = ScaleTypes.HITBOX_WIDTH;
 	final ScaleType blockReach = ScaleTypes.BLOCK_REACH;
 	final ScaleType entityReach = ScaleTypes.ENTITY_REACH;
 	final ScaleType stepHeight = ScaleTypes.STEP_HEIGHT;
@@ -126,7 +126,7 @@ public class RING_OF_THE_GOBLINS extends Item implements ICurioItem
 		// 60%, reach to 80% and step to 75%, while jump rises to 120%.
 		width.getScaleData(player).setTargetScale(0.6f);
 		hitboxHeight.getScaleData(player).setTargetScale(0.6f);
-		hitboxWidthwidth.getScaleData(player).setTargetScale(0.6f);
+		hitboxWidth.getScaleData(player).setTargetScale(0.6f);
 		blockReach.getScaleData(player).setTargetScale(0.8f);
 		entityReach.getScaleData(player).setTargetScale(0.8f);
 		stepHeight.getScaleData(player).setTargetScale(0.75f);
@@ -157,7 +157,7 @@ public class RING_OF_THE_GOBLINS extends Item implements ICurioItem
 		// here keeps its size after the ring comes off.
 		width.getScaleData(player).resetScale();
 		hitboxHeight.getScaleData(player).resetScale();
-		hitboxWidthwidth.getScaleData(player).resetScale();
+		hitboxWidth.getScaleData(player).resetScale();
 		blockReach.getScaleData(player).resetScale();
 		entityReach.getScaleData(player).resetScale();
 		stepHeight.getScaleData(player).resetScale();

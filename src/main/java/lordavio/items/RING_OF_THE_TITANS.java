@@ -73,7 +73,7 @@ public class RING_OF_THE_TITANS extends Item implements ICurioItem
 	final ScaleType mheight = ScaleTypes.MODEL_HEIGHT;
 	final ScaleType mwidth = ScaleTypes.MODEL_WIDTH;
 	final ScaleType hitboxHeight = ScaleTypes.HITBOX_HEIGHT;
-	final ScaleType hitboxWidthwidth = ScaleTypes.HITBOX_WIDTH;
+	final ScaleType hitboxWidth = ScaleTypes.HITBOX_WIDTH;
 	final ScaleType blockReach = ScaleTypes.BLOCK_REACH;
 	final ScaleType entityReach = ScaleTypes.ENTITY_REACH;
 	final ScaleType stepHeight = ScaleTypes.STEP_HEIGHT;
@@ -108,7 +108,7 @@ public class RING_OF_THE_TITANS extends Item implements ICurioItem
 		mheight.getScaleData(player).setTargetScale(2.0f);
 		mwidth.getScaleData(player).setTargetScale(2.0F);
 		hitboxHeight.getScaleData(player).setTargetScale(2.0f);
-		hitboxWidthwidth.getScaleData(player).setTargetScale(2.0f);
+		hitboxWidth.getScaleData(player).setTargetScale(2.0f);
 		blockReach.getScaleData(player).setTargetScale(2.0f);
 		entityReach.getScaleData(player).setTargetScale(3.0f);
 		stepHeight.getScaleData(player).setTargetScale(3.5f);
@@ -142,7 +142,7 @@ public class RING_OF_THE_TITANS extends Item implements ICurioItem
 		mheight.getScaleData(player).resetScale();
 		mwidth.getScaleData(player).resetScale();
 		hitboxHeight.getScaleData(player).resetScale();
-		hitboxWidthwidth.getScaleData(player).resetScale();
+		hitboxWidth.getScaleData(player).resetScale();
 		blockReach.getScaleData(player).resetScale();
 		entityReach.getScaleData(player).resetScale();
 		stepHeight.getScaleData(player).resetScale();

@@ -47,7 +47,7 @@ public class RING_OF_THE_DWARVES extends Item implements ICurioItem {
     final ScaleType height = ScaleTypes.HEIGHT;
     final ScaleType width = ScaleTypes.WIDTH;
     final ScaleType hitboxHeight = ScaleTypes.HITBOX_HEIGHT;
-    final ScaleType hitboxWidthwidth = ScaleTypes.HITBOX_WIDTH;
+    final ScaleType hitboxWidth = ScaleTypes.HITBOX_WIDTH;
     final ScaleType stepHeight = ScaleTypes.STEP_HEIGHT;
     final ScaleType jumpHeight = ScaleTypes.JUMP_HEIGHT;
     final ScaleType miningSpeed = ScaleTypes.MINING_SPEED;
@@ -118,7 +118,7 @@ public class RING_OF_THE_DWARVES extends Item implements ICurioItem {
         height.getScaleData(player).setTargetScale(0.75F);
         width.getScaleData(player).setTargetScale(0.75F);
         hitboxHeight.getScaleData(player).setTargetScale(0.75F);
-        hitboxWidthwidth.getScaleData(player).setTargetScale(0.75F);
+        hitboxWidth.getScaleData(player).setTargetScale(0.75F);
         stepHeight.getScaleData(player).setTargetScale(0.85F);
         jumpHeight.getScaleData(player).setTargetScale(1.35F);
         miningSpeed.getScaleData(player).setTargetScale(1.4F);
@@ -145,7 +145,7 @@ public class RING_OF_THE_DWARVES extends Item implements ICurioItem {
         height.getScaleData(player).resetScale();
         width.getScaleData(player).resetScale();
         hitboxHeight.getScaleData(player).resetScale();
-        hitboxWidthwidth.getScaleData(player).resetScale();
+        hitboxWidth.getScaleData(player).resetScale();
         stepHeight.getScaleData(player).resetScale();
         jumpHeight.getScaleData(player).resetScale();
         miningSpeed.getScaleData(player).resetScale();

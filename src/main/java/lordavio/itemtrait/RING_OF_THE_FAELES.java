@@ -70,7 +70,7 @@ public class RING_OF_THE_FAELES extends Item implements ICurioItem {
 	final ScaleType height = ScaleTypes.HEIGHT;
 	final ScaleType width = ScaleTypes.WIDTH;
 	final ScaleType hitboxHeight = ScaleTypes.HITBOX_HEIGHT;
-	final ScaleType hitboxWidthwidth = ScaleTypes.HITBOX_WIDTH;
+	final ScaleType hitboxWidth = ScaleTypes.HITBOX_WIDTH;
 	final ScaleType stepHeight = ScaleTypes.STEP_HEIGHT;
 	final ScaleType jumpHeight = ScaleTypes.JUMP_HEIGHT;
 
@@ -101,7 +101,7 @@ public class RING_OF_THE_FAELES extends Item implements ICurioItem {
 		height.getScaleData(player).setTargetScale(0.75F);
 		width.getScaleData(player).setTargetScale(0.75F);
 		hitboxHeight.getScaleData(player).setTargetScale(0.75F);
-		hitboxWidthwidth.getScaleData(player).setTargetScale(0.75F);
+		hitboxWidth.getScaleData(player).setTargetScale(0.75F);
 		// Step height is scaled by 0.85 and jump height by 1.35, independent of the body size
 		// above.
 		stepHeight.getScaleData(player).setTargetScale(0.85F);
@@ -133,7 +133,7 @@ public class RING_OF_THE_FAELES extends Item implements ICurioItem {
 		height.getScaleData(player).resetScale();
 		width.getScaleData(player).resetScale();
 		hitboxHeight.getScaleData(player).resetScale();
-		hitboxWidthwidth.getScaleData(player).resetScale();
+		hitboxWidth.getScaleData(player).resetScale();
 		stepHeight.getScaleData(player).resetScale();
 		jumpHeight.getScaleData(player).resetScale();
 

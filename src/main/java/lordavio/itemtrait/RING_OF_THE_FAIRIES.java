@@ -64,7 +64,7 @@ public class RING_OF_THE_FAIRIES extends Item implements ICurioItem {
     final ScaleType height = ScaleTypes.HEIGHT;
     final ScaleType width = ScaleTypes.WIDTH;
     final ScaleType hitboxHeight = ScaleTypes.HITBOX_HEIGHT;
-    final ScaleType hitboxWidthwidth = ScaleTypes.HITBOX_WIDTH;
+    final ScaleType hitboxWidth = ScaleTypes.HITBOX_WIDTH;
     final ScaleType blockReach = ScaleTypes.BLOCK_REACH;
     final ScaleType entityReach = ScaleTypes.ENTITY_REACH;
     final ScaleType stepHeight = ScaleTypes.STEP_HEIGHT;
@@ -153,7 +153,7 @@ public class RING_OF_THE_FAIRIES extends Item implements ICurioItem {
         height.getScaleData(player).setTargetScale(0.3F);
         width.getScaleData(player).setTargetScale(0.3F);
         hitboxHeight.getScaleData(player).setTargetScale(0.3F);
-        hitboxWidthwidth.getScaleData(player).setTargetScale(0.3F);
+        hitboxWidth.getScaleData(player).setTargetScale(0.3F);
         blockReach.getScaleData(player).setTargetScale(0.6F);
         entityReach.getScaleData(player).setTargetScale(0.6F);
         stepHeight.getScaleData(player).setTargetScale(0.3F);
@@ -198,7 +198,7 @@ public class RING_OF_THE_FAIRIES extends Item implements ICurioItem {
         height.getScaleData(player).resetScale();
         width.getScaleData(player).resetScale();
         hitboxHeight.getScaleData(player).resetScale();
-        hitboxWidthwidth.getScaleData(player).resetScale();
+        hitboxWidth.getScaleData(player).resetScale();
         blockReach.getScaleData(player).resetScale();
         entityReach.getScaleData(player).resetScale();
         stepHeight.getScaleData(player).resetScale();

@@ -58,7 +58,7 @@ public class RING_OF_THE_GOBLINS extends Item implements ICurioItem {
     final ScaleType height = ScaleTypes.HEIGHT;
     final ScaleType width = ScaleTypes.WIDTH;
     final ScaleType hitboxHeight = ScaleTypes.HITBOX_HEIGHT;
-    final ScaleType hitboxWidthwidth = ScaleTypes.HITBOX_WIDTH;
+    final ScaleType hitboxWidth = ScaleTypes.HITBOX_WIDTH;
     final ScaleType blockReach = ScaleTypes.BLOCK_REACH;
     final ScaleType entityReach = ScaleTypes.ENTITY_REACH;
     final ScaleType stepHeight = ScaleTypes.STEP_HEIGHT;
@@ -125,7 +125,7 @@ public class RING_OF_THE_GOBLINS extends Item implements ICurioItem {
         height.getScaleData(player).setTargetScale(0.6F);
         width.getScaleData(player).setTargetScale(0.6F);
         hitboxHeight.getScaleData(player).setTargetScale(0.6F);
-        hitboxWidthwidth.getScaleData(player).setTargetScale(0.6F);
+        hitboxWidth.getScaleData(player).setTargetScale(0.6F);
         blockReach.getScaleData(player).setTargetScale(0.8F);
         entityReach.getScaleData(player).setTargetScale(0.8F);
         stepHeight.getScaleData(player).setTargetScale(0.75F);
@@ -151,7 +151,7 @@ public class RING_OF_THE_GOBLINS extends Item implements ICurioItem {
         height.getScaleData(player).resetScale();
         width.getScaleData(player).resetScale();
         hitboxHeight.getScaleData(player).resetScale();
-        hitboxWidthwidth.getScaleData(player).resetScale();
+        hitboxWidth.getScaleData(player).resetScale();
         blockReach.getScaleData(player).resetScale();
         entityReach.getScaleData(player).resetScale();
         stepHeight.getScaleData(player).resetScale();

@@ -61,7 +61,7 @@ public class RING_OF_THE_TITANS extends Item implements ICurioItem {
     final ScaleType mheight = ScaleTypes.MODEL_HEIGHT;
     final ScaleType mwidth = ScaleTypes.MODEL_WIDTH;
     final ScaleType hitboxHeight = ScaleTypes.HITBOX_HEIGHT;
-    final ScaleType hitboxWidthwidth = ScaleTypes.HITBOX_WIDTH;
+    final ScaleType hitboxWidth = ScaleTypes.HITBOX_WIDTH;
     final ScaleType blockReach = ScaleTypes.BLOCK_REACH;
     final ScaleType entityReach = ScaleTypes.ENTITY_REACH;
     final ScaleType stepHeight = ScaleTypes.STEP_HEIGHT;
@@ -123,7 +123,7 @@ public class RING_OF_THE_TITANS extends Item implements ICurioItem {
         mheight.getScaleData(player).setTargetScale((float) 2);
         mwidth.getScaleData(player).setTargetScale((float) 2);
         hitboxHeight.getScaleData(player).setTargetScale((float) 2);
-        hitboxWidthwidth.getScaleData(player).setTargetScale((float) 2);
+        hitboxWidth.getScaleData(player).setTargetScale((float) 2);
         blockReach.getScaleData(player).setTargetScale((float) 2);
         entityReach.getScaleData(player).setTargetScale((float) 3);
         stepHeight.getScaleData(player).setTargetScale((float) 3.5);
@@ -161,7 +161,7 @@ public class RING_OF_THE_TITANS extends Item implements ICurioItem {
         mheight.getScaleData(player).resetScale();
         mwidth.getScaleData(player).resetScale();
         hitboxHeight.getScaleData(player).resetScale();
-        hitboxWidthwidth.getScaleData(player).resetScale();
+        hitboxWidth.getScaleData(player).resetScale();
         blockReach.getScaleData(player).resetScale();
         entityReach.getScaleData(player).resetScale();
         stepHeight.getScaleData(player).resetScale();
