@@ -80,7 +80,7 @@ public class RING_OF_THE_TITANS extends Item implements ICurioItem
 	final ScaleType jumpHeight = ScaleTypes.JUMP_HEIGHT;
 	final ScaleType viewBobbing = ScaleTypes.VIEW_BOBBING;
 	final ScaleType eye_height = ScaleTypes.EYE_HEIGHT;
-	final ScaleType rd = ScaleTypes.THIRD_PERSON;
+	final ScaleType thirdPerson = ScaleTypes.THIRD_PERSON;
 	@Deprecated
 	@Override
 	public void onEquip(SlotContext slotContext, ItemStack prevStack, ItemStack stack)
@@ -99,7 +99,7 @@ public class RING_OF_THE_TITANS extends Item implements ICurioItem
 		player.func_110148_a(Attributes.field_233818_a_).func_233767_b_(new AttributeModifier(uuid, "health_bonus", 1.0, AttributeModifier.Operation.MULTIPLY_TOTAL));
 
 		//ScaleTypes:
-		rd.getScaleData(player).setTargetScale(2.0F);
+		thirdPerson.getScaleData(player).setTargetScale(2.0F);
 		// Height and width target 1.75, while model, hitbox, eye height and third-person target
 		// 2.0. Entity reach rises further than block reach, 3.0 against 2.0.
 		eye_height.getScaleData(player).setTargetScale(2.0f);
@@ -134,7 +134,7 @@ public class RING_OF_THE_TITANS extends Item implements ICurioItem
 		player.func_110148_a(Attributes.field_233818_a_).func_111124_b(new AttributeModifier(uuid, "health_bonus", 1.0, AttributeModifier.Operation.MULTIPLY_TOTAL));
 
 		//ScaleTypes:
-		rd.getScaleData(player).resetScale();
+		thirdPerson.getScaleData(player).resetScale();
 		// All thirteen scale types set in onEquip are reset here.
 		eye_height.getScaleData(player).resetScale();
 		height.getScaleData(player).resetScale();
