@@ -70,8 +70,8 @@ public class RING_OF_THE_TITANS extends Item implements ICurioItem
 	public static final UUID knockback_uuid = UUID.randomUUID();
 	final ScaleType height = ScaleTypes.HEIGHT;
 	final ScaleType width = ScaleTypes.WIDTH;
-	final ScaleType mheight = ScaleTypes.MODEL_HEIGHT;
-	final ScaleType mwidth = ScaleTypes.MODEL_WIDTH;
+	final ScaleType modelHeight = ScaleTypes.MODEL_HEIGHT;
+	final ScaleType modelWidth = ScaleTypes.MODEL_WIDTH;
 	final ScaleType hitboxHeight = ScaleTypes.HITBOX_HEIGHT;
 	final ScaleType hitboxWidth = ScaleTypes.HITBOX_WIDTH;
 	final ScaleType blockReach = ScaleTypes.BLOCK_REACH;
@@ -105,8 +105,8 @@ public class RING_OF_THE_TITANS extends Item implements ICurioItem
 		eye_height.getScaleData(player).setTargetScale(2.0f);
 		height.getScaleData(player).setTargetScale(1.75f);
 		width.getScaleData(player).setTargetScale(1.75f);
-		mheight.getScaleData(player).setTargetScale(2.0f);
-		mwidth.getScaleData(player).setTargetScale(2.0F);
+		modelHeight.getScaleData(player).setTargetScale(2.0f);
+		modelWidth.getScaleData(player).setTargetScale(2.0F);
 		hitboxHeight.getScaleData(player).setTargetScale(2.0f);
 		hitboxWidth.getScaleData(player).setTargetScale(2.0f);
 		blockReach.getScaleData(player).setTargetScale(2.0f);
@@ -139,8 +139,8 @@ public class RING_OF_THE_TITANS extends Item implements ICurioItem
 		eye_height.getScaleData(player).resetScale();
 		height.getScaleData(player).resetScale();
 		width.getScaleData(player).resetScale();
-		mheight.getScaleData(player).resetScale();
-		mwidth.getScaleData(player).resetScale();
+		modelHeight.getScaleData(player).resetScale();
+		modelWidth.getScaleData(player).resetScale();
 		hitboxHeight.getScaleData(player).resetScale();
 		hitboxWidth.getScaleData(player).resetScale();
 		blockReach.getScaleData(player).resetScale();

@@ -58,8 +58,8 @@ public class RING_OF_THE_TITANS extends Item implements ICurioItem {
      */
     final ScaleType height = ScaleTypes.HEIGHT;
     final ScaleType width = ScaleTypes.WIDTH;
-    final ScaleType mheight = ScaleTypes.MODEL_HEIGHT;
-    final ScaleType mwidth = ScaleTypes.MODEL_WIDTH;
+    final ScaleType modelHeight = ScaleTypes.MODEL_HEIGHT;
+    final ScaleType modelWidth = ScaleTypes.MODEL_WIDTH;
     final ScaleType hitboxHeight = ScaleTypes.HITBOX_HEIGHT;
     final ScaleType hitboxWidth = ScaleTypes.HITBOX_WIDTH;
     final ScaleType blockReach = ScaleTypes.BLOCK_REACH;
@@ -120,8 +120,8 @@ public class RING_OF_THE_TITANS extends Item implements ICurioItem {
         eye_height.getScaleData(player).setTargetScale((float) 2);
         height.getScaleData(player).setTargetScale((float) 1.75);
         width.getScaleData(player).setTargetScale((float) 1.75);
-        mheight.getScaleData(player).setTargetScale((float) 2);
-        mwidth.getScaleData(player).setTargetScale((float) 2);
+        modelHeight.getScaleData(player).setTargetScale((float) 2);
+        modelWidth.getScaleData(player).setTargetScale((float) 2);
         hitboxHeight.getScaleData(player).setTargetScale((float) 2);
         hitboxWidth.getScaleData(player).setTargetScale((float) 2);
         blockReach.getScaleData(player).setTargetScale((float) 2);
@@ -158,8 +158,8 @@ public class RING_OF_THE_TITANS extends Item implements ICurioItem {
         eye_height.getScaleData(player).resetScale();
         height.getScaleData(player).resetScale();
         width.getScaleData(player).resetScale();
-        mheight.getScaleData(player).resetScale();
-        mwidth.getScaleData(player).resetScale();
+        modelHeight.getScaleData(player).resetScale();
+        modelWidth.getScaleData(player).resetScale();
         hitboxHeight.getScaleData(player).resetScale();
         hitboxWidth.getScaleData(player).resetScale();
         blockReach.getScaleData(player).resetScale();
