@@ -12,7 +12,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.text.ITextComponent;
@@ -71,9 +70,9 @@ public class FIRE_DRAGONS_EYE extends Item implements ICurioItem {
             if(!playerhaslavavision){
                 player.func_195064_c(new EffectInstance(AMEffectRegistry.LAVA_VISION, 200, 0, false, false));
             }
-            boolean playerhasheatresistance = player.func_70644_a((Effect) EffectRegistry.HEAT_IMMUNITY.get());
+            boolean playerhasheatresistance = player.func_70644_a(EffectRegistry.HEAT_IMMUNITY.get());
             if(!playerhasheatresistance){
-                player.func_195064_c(new EffectInstance((Effect) EffectRegistry.HEAT_IMMUNITY.get(), 200, 0, false, false));
+                player.func_195064_c(new EffectInstance(EffectRegistry.HEAT_IMMUNITY.get(), 200, 0, false, false));
             }
 
             // The default tick also runs on the server only.

@@ -14,7 +14,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TranslationTextComponent;
@@ -69,16 +68,16 @@ public class ICE_DRAGONS_EYE extends Item implements ICurioItem {
         PlayerEntity player = (PlayerEntity)livingEntity;
         if (!player.field_70170_p.func_201670_d()) {
 
-            boolean playerhascoldresistance = player.func_70644_a((Effect) EffectRegistry.COLD_IMMUNITY.get());
+            boolean playerhascoldresistance = player.func_70644_a(EffectRegistry.COLD_IMMUNITY.get());
             if (!playerhascoldresistance) {
                 // Gives 200 ticks (10 s) at amplifier 0 without particles. It is added only when
                 // the effect is absent, so it is not restarted every tick.
-                player.func_195064_c(new EffectInstance((Effect)EffectRegistry.COLD_IMMUNITY.get(), 200, 0, false, false));
+                player.func_195064_c(new EffectInstance(EffectRegistry.COLD_IMMUNITY.get(), 200, 0, false, false));
             }
 
-            boolean playerhaschilled = player.func_70644_a((Effect)CoFHCore.EFFECTS.get("cofh_core", "chilled"));
+            boolean playerhaschilled = player.func_70644_a(CoFHCore.EFFECTS.get("cofh_core", "chilled"));
             if (playerhaschilled) {
-                player.func_195063_d((Effect)CoFHCore.EFFECTS.get("cofh_core", "chilled"));
+                player.func_195063_d(CoFHCore.EFFECTS.get("cofh_core", "chilled"));
             }
 
             // Resets only while frozen. Otherwise the frozen state is left alone.
@@ -100,7 +99,7 @@ public class ICE_DRAGONS_EYE extends Item implements ICurioItem {
             // nextFloat() is uniform in [0,1), so this is a 70% chance per hit. It applies 300
             // ticks of chilled at amplifier 3, which is level IV.
             if (isEquipped && field_77697_d.nextFloat() < 0.7f) {
-                target.func_195064_c(new EffectInstance((Effect)CoFHCore.EFFECTS.get("cofh_core", "chilled"), 300, 3));
+                target.func_195064_c(new EffectInstance(CoFHCore.EFFECTS.get("cofh_core", "chilled"), 300, 3));
             }
         }
     }

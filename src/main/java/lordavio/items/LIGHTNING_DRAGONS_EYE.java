@@ -16,7 +16,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.util.text.ITextComponent;
@@ -75,11 +74,11 @@ public class LIGHTNING_DRAGONS_EYE extends Item implements ICurioItem {
                 player.func_195063_d(paralysis);
             }
 
-            boolean playerhaslightningresistance = player.func_70644_a((Effect)CoFHCore.EFFECTS.get("cofh_core", "lightning_resistance"));
+            boolean playerhaslightningresistance = player.func_70644_a(CoFHCore.EFFECTS.get("cofh_core", "lightning_resistance"));
             if (!playerhaslightningresistance) {
                 // Gives 200 ticks at amplifier 0 without particles, and only when absent, so it is
                 // not restarted each tick.
-                player.func_195064_c(new EffectInstance((Effect)CoFHCore.EFFECTS.get("cofh_core", "lightning_resistance"), 200, 0, false, false));
+                player.func_195064_c(new EffectInstance(CoFHCore.EFFECTS.get("cofh_core", "lightning_resistance"), 200, 0, false, false));
             }
 
             boolean playerhasnightvision = player.func_70644_a(Effects.field_76439_r);
@@ -115,7 +114,7 @@ public class LIGHTNING_DRAGONS_EYE extends Item implements ICurioItem {
                     EffectBase paralysis = ObjectManager.getEffect("paralysis");
                     target.func_195064_c(new EffectInstance(paralysis, 200, 1));
                 }
-                if (target.func_70644_a((Effect)CoFHCore.EFFECTS.get("shocked"))) {
+                if (target.func_70644_a(CoFHCore.EFFECTS.get("shocked"))) {
                     damage = damage + 0.05f;
                 }
                 if (target.field_70170_p.func_226690_K_()) {

@@ -4,7 +4,6 @@ import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.potion.Effect;
 import net.minecraft.potion.EffectInstance;
 
 import lordavio.effect.RHEffects;
@@ -37,9 +36,9 @@ public class POTIONRING_OF_DIAMONDSKIN extends Item implements ICurioItem {
     public void curioTick(String identifier, int index, LivingEntity livingEntity, ItemStack stack) {
         PlayerEntity player = (PlayerEntity)livingEntity;
         if (!player.field_70170_p.func_201670_d()) {
-            boolean playerhasDiamondSkin = player.func_70644_a((Effect)RHEffects.DIAMOND_SKIN.get());
+            boolean playerhasDiamondSkin = player.func_70644_a(RHEffects.DIAMOND_SKIN.get());
             if (!playerhasDiamondSkin) {
-                player.func_195064_c(new EffectInstance((Effect)RHEffects.DIAMOND_SKIN.get(), 200, 0, false, false));
+                player.func_195064_c(new EffectInstance(RHEffects.DIAMOND_SKIN.get(), 200, 0, false, false));
             }
 
             defaultInstance.curioTick(identifier, index, livingEntity);
