@@ -9,7 +9,6 @@ import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.entity.ai.attributes.ModifiableAttributeInstance;
 import net.minecraft.entity.passive.horse.AbstractHorseEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.item.Item;
 import net.minecraftforge.event.entity.EntityMountEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
@@ -31,7 +30,7 @@ public class HORSESHOE{
         if (event.getEntityMounting() instanceof PlayerEntity && event.getEntityBeingMounted() instanceof AbstractHorseEntity) {
             PlayerEntity player = (PlayerEntity) event.getEntityMounting();
             AbstractHorseEntity horseEntity = (AbstractHorseEntity)event.getEntityBeingMounted();
-            boolean hasHorse = CuriosApi.getCuriosHelper().findEquippedCurio((Item) ModItems.LUCKY_HORSESHOE.get(), player).isPresent();
+            boolean hasHorse = CuriosApi.getCuriosHelper().findEquippedCurio(ModItems.LUCKY_HORSESHOE.get(), player).isPresent();
             // Either attribute may be absent on the mount, hence the null checks.
             ModifiableAttributeInstance jump = horseEntity.func_110148_a(Attributes.field_233830_m_);
             ModifiableAttributeInstance speed = horseEntity.func_110148_a(Attributes.field_233821_d_);

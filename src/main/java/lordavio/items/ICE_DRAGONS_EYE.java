@@ -95,7 +95,7 @@ public class ICE_DRAGONS_EYE extends Item implements ICurioItem {
             PlayerEntity player = (PlayerEntity) event.getSource().func_76346_g();
             // The curio is looked up on the attacker, not on the target.
             boolean isEquipped = CuriosApi.getCuriosHelper().findEquippedCurio(Items.ICE_DRAGONS_EYE.get().getItem(), player).isPresent();
-            LivingEntity target = (LivingEntity)event.getEntityLiving();
+            LivingEntity target = event.getEntityLiving();
             // nextFloat() is uniform in [0,1), so this is a 70% chance per hit. It applies 300
             // ticks of chilled at amplifier 3, which is level IV.
             if (isEquipped && field_77697_d.nextFloat() < 0.7f) {

@@ -103,7 +103,7 @@ public class LIGHTNING_DRAGONS_EYE extends Item implements ICurioItem {
         if (event.getSource().func_76346_g() instanceof PlayerEntity) {
             PlayerEntity player = (PlayerEntity) event.getSource().func_76346_g();
             boolean isEquipped = CuriosApi.getCuriosHelper().findEquippedCurio(Items.LIGHTNING_DRAGONS_EYE.get().getItem(), player).isPresent();
-            LivingEntity target = (LivingEntity)event.getEntityLiving();
+            LivingEntity target = event.getEntityLiving();
             // The multiplier starts at 1 and rises by 0.05 and 0.15 when the checks pass. With
             // both, 1.2 turns 10 damage into 12.
             float damage = 1;

@@ -76,7 +76,7 @@ public class POISON_STONE extends Item implements ICurioItem {
         if (event.getSource().func_76346_g() instanceof PlayerEntity) {
             PlayerEntity player = (PlayerEntity) event.getSource().func_76346_g();
             boolean isEquipped = CuriosApi.getCuriosHelper().findEquippedCurio(Items.POISON_STONE.get().getItem(), player).isPresent();
-            LivingEntity target = (LivingEntity)event.getEntityLiving();
+            LivingEntity target = event.getEntityLiving();
             // Computed for every hit but used only when both conditions hold. A factor of 1.3
             // turns 10 damage into 13.
             float damage = (float)(event.getAmount() * 1.3);
