@@ -30,7 +30,7 @@ public class HORSESHOE{
         if (event.getEntityMounting() instanceof PlayerEntity && event.getEntityBeingMounted() instanceof AbstractHorseEntity) {
             PlayerEntity player = (PlayerEntity) event.getEntityMounting();
             AbstractHorseEntity horseEntity = (AbstractHorseEntity)event.getEntityBeingMounted();
-            boolean hasHorse = CuriosApi.getCuriosHelper().findEquippedCurio(ModItems.LUCKY_HORSESHOE.get(), player).isPresent();
+            boolean hasHorseshoe = CuriosApi.getCuriosHelper().findEquippedCurio(ModItems.LUCKY_HORSESHOE.get(), player).isPresent();
             // Either attribute may be absent on the mount, hence the null checks.
             ModifiableAttributeInstance jump = horseEntity.func_110148_a(Attributes.field_233830_m_);
             ModifiableAttributeInstance speed = horseEntity.func_110148_a(Attributes.field_233821_d_);
@@ -39,7 +39,7 @@ public class HORSESHOE{
 
             if (event.isMounting()) {
                 // buff horse
-                if(hasHorse) {
+                if(hasHorseshoe) {
                     if (speed != null) {
                         // Doubles each value overall: speed 0.225 becomes 0.45 and jump strength
                         // 0.7 becomes 1.4.
