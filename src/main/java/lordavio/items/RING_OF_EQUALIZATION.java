@@ -63,10 +63,10 @@ public class RING_OF_EQUALIZATION extends Item implements ICurioItem {
         PlayerEntity player = (PlayerEntity) livingEntity;
 
         if (!player.field_70170_p.func_201670_d()) {
-            boolean playerhasDiamondSkin = player.func_70644_a(EffectRegistry.TEMPERATURE_IMMUNITY.get());
+            boolean playerhasTemperatureImmunity = player.func_70644_a(EffectRegistry.TEMPERATURE_IMMUNITY.get());
             // The effect is applied only when absent. It runs for 100 ticks (5 s) and is reapplied
             // on the first tick after it ends.
-            if (!playerhasDiamondSkin){
+            if (!playerhasTemperatureImmunity){
                 player.func_195064_c(new EffectInstance(EffectRegistry.TEMPERATURE_IMMUNITY.get(), 100, 0, false, false));
             }
             defaultInstance.curioTick(identifier, index, livingEntity);
