@@ -106,7 +106,7 @@ public class LIGHTNING_DRAGONS_EYE extends Item implements ICurioItem {
             LivingEntity target = event.getEntityLiving();
             // The multiplier starts at 1 and rises by 0.05 and 0.15 when the checks pass. With
             // both, 1.2 turns 10 damage into 12.
-            float damage = 1;
+            float multiplier = 1;
             if (isEquipped) {
                 // nextFloat() > 0.8 is about a 20% chance. It applies paralysis for 200 ticks at
                 // amplifier 1.
@@ -115,14 +115,14 @@ public class LIGHTNING_DRAGONS_EYE extends Item implements ICurioItem {
                     target.func_195064_c(new EffectInstance(paralysis, 200, 1));
                 }
                 if (target.func_70644_a(CoFHCore.EFFECTS.get("shocked"))) {
-                    damage = damage + 0.05f;
+                    multiplier = multiplier + 0.05f;
                 }
                 if (target.field_70170_p.func_226690_K_()) {
-                    damage = damage + 0.15f;
+                    multiplier = multiplier + 0.15f;
                 }
                 // The amount is scaled only when the eye is worn. Otherwise the event keeps its
                 // amount.
-                event.setAmount(event.getAmount() * damage);
+                event.setAmount(event.getAmount() * multiplier);
             }
         }
     }
