@@ -127,8 +127,8 @@ public class RING_OF_THE_ELVES extends Item implements ICurioItem {
 				if (isEquipped) {
 					// Both amounts are computed up front, and only one is used. For example, a
 					// 5-damage arrow becomes 10, or 15 when player.func_213453_ef() is true.
-					float damageX2 = (float) (event.getAmount() * 2);
-					float damageX3 = (float) (event.getAmount() * 3);
+					float damageX2 = event.getAmount() * 2;
+					float damageX3 = event.getAmount() * 3;
 					if (player.func_213453_ef()) {
 						event.setAmount(damageX3);
 					} else {

@@ -172,7 +172,7 @@ public class RING_OF_THE_GOBLINS extends Item implements ICurioItem {
             if (isEquipped) {
                 // Fire or explosion damage is halved. For example, 8 becomes 4.
                 if (source.func_76347_k() || source.func_94541_c()) {
-                    event.setAmount((float) (event.getAmount() * 0.5F));
+                    event.setAmount(event.getAmount() * 0.5F);
                 }
             }
         }

@@ -95,20 +95,20 @@ public class RING_OF_THE_TITANS extends Item implements ICurioItem {
         PlayerEntity player = (PlayerEntity) slotContext.getWearer();
         ExAPI.playerAttributes(player).ifPresent(attributes -> {
             // ADDITION adds 0.75 flat to knockback resistance.
-            attributes.applyModifier(player, PlayerAttributes.KNOCKBACK_RESISTANCE, new AttributeModifier(knockback_uuid, "knockack_resist_bonus", (double) ((float) 0.75), AttributeModifier.Operation.ADDITION)
+            attributes.applyModifier(player, PlayerAttributes.KNOCKBACK_RESISTANCE, new AttributeModifier(knockback_uuid, "knockack_resist_bonus", 0.75, AttributeModifier.Operation.ADDITION)
             );
             // MULTIPLY_TOTAL scales the final value by (1 + amount), so -0.5 halves attack speed,
             // e.g. 4.0 becomes 2.0.
-            attributes.applyModifier(player, PlayerAttributes.ATTACK_SPEED, new AttributeModifier(uuid, "attack_speed_reduction", (double) ((float) -0.5), AttributeModifier.Operation.MULTIPLY_TOTAL)
+            attributes.applyModifier(player, PlayerAttributes.ATTACK_SPEED, new AttributeModifier(uuid, "attack_speed_reduction", -0.5, AttributeModifier.Operation.MULTIPLY_TOTAL)
             );
             // 1 + 1.25 gives a 2.25x multiplier, e.g. 0.1 movement speed becomes 0.225.
-            attributes.applyModifier(player, PlayerAttributes.MOVEMENT_SPEED, new AttributeModifier(uuid, "speed_bonus", (double) ((float) 1.25), AttributeModifier.Operation.MULTIPLY_TOTAL)
+            attributes.applyModifier(player, PlayerAttributes.MOVEMENT_SPEED, new AttributeModifier(uuid, "speed_bonus", 1.25, AttributeModifier.Operation.MULTIPLY_TOTAL)
             );
             // An amount of 1 doubles melee damage and, below, max health, e.g. 20 health becomes
             // 40.
-            attributes.applyModifier(player, PlayerAttributes.MELEE_DAMAGE, new AttributeModifier(uuid, "melee_bonus", (double) ((float) 1), AttributeModifier.Operation.MULTIPLY_TOTAL)
+            attributes.applyModifier(player, PlayerAttributes.MELEE_DAMAGE, new AttributeModifier(uuid, "melee_bonus", 1, AttributeModifier.Operation.MULTIPLY_TOTAL)
             );
-            attributes.applyModifier(player, PlayerAttributes.MAX_HEALTH, new AttributeModifier(uuid, "health_bonus", (double) ((float) 1), AttributeModifier.Operation.MULTIPLY_TOTAL)
+            attributes.applyModifier(player, PlayerAttributes.MAX_HEALTH, new AttributeModifier(uuid, "health_bonus", 1, AttributeModifier.Operation.MULTIPLY_TOTAL)
             );
         });
         // Runs after the modifiers change so the recalculated attributes reach the client.
@@ -116,19 +116,19 @@ public class RING_OF_THE_TITANS extends Item implements ICurioItem {
         EventHandler.sync(player);
         // Target scales; Pehkui moves toward them, so the size change is not instant. Hitbox,
         // reach and step scales change gameplay, not only looks.
-        thirdPerson.getScaleData(player).setTargetScale((float) 2);
-        eye_height.getScaleData(player).setTargetScale((float) 2);
-        height.getScaleData(player).setTargetScale((float) 1.75);
-        width.getScaleData(player).setTargetScale((float) 1.75);
-        modelHeight.getScaleData(player).setTargetScale((float) 2);
-        modelWidth.getScaleData(player).setTargetScale((float) 2);
-        hitboxHeight.getScaleData(player).setTargetScale((float) 2);
-        hitboxWidth.getScaleData(player).setTargetScale((float) 2);
-        blockReach.getScaleData(player).setTargetScale((float) 2);
-        entityReach.getScaleData(player).setTargetScale((float) 3);
-        stepHeight.getScaleData(player).setTargetScale((float) 3.5);
-        jumpHeight.getScaleData(player).setTargetScale((float) 2);
-        viewBobbing.getScaleData(player).setTargetScale((float) 3);
+        thirdPerson.getScaleData(player).setTargetScale(2);
+        eye_height.getScaleData(player).setTargetScale(2);
+        height.getScaleData(player).setTargetScale(1.75F);
+        width.getScaleData(player).setTargetScale(1.75F);
+        modelHeight.getScaleData(player).setTargetScale(2);
+        modelWidth.getScaleData(player).setTargetScale(2);
+        hitboxHeight.getScaleData(player).setTargetScale(2);
+        hitboxWidth.getScaleData(player).setTargetScale(2);
+        blockReach.getScaleData(player).setTargetScale(2);
+        entityReach.getScaleData(player).setTargetScale(3);
+        stepHeight.getScaleData(player).setTargetScale(3.5F);
+        jumpHeight.getScaleData(player).setTargetScale(2);
+        viewBobbing.getScaleData(player).setTargetScale(3);
         onEquip(slotContext.getIdentifier(), slotContext.getIndex(), slotContext.getWearer(), stack);
     }
 
@@ -139,15 +139,15 @@ public class RING_OF_THE_TITANS extends Item implements ICurioItem {
         // per attribute.
         PlayerEntity player = (PlayerEntity) slotContext.getWearer();
         ExAPI.playerAttributes(player).ifPresent(attributes -> {
-            attributes.removeModifier(player, PlayerAttributes.KNOCKBACK_RESISTANCE, new AttributeModifier(knockback_uuid, "knockack_resist_bonus", (double) ((float) 0.75), AttributeModifier.Operation.ADDITION)
+            attributes.removeModifier(player, PlayerAttributes.KNOCKBACK_RESISTANCE, new AttributeModifier(knockback_uuid, "knockack_resist_bonus", 0.75, AttributeModifier.Operation.ADDITION)
             );
-            attributes.removeModifier(player, PlayerAttributes.ATTACK_SPEED, new AttributeModifier(uuid, "attack_speed_reduction", (double) ((float) -0.5), AttributeModifier.Operation.MULTIPLY_TOTAL)
+            attributes.removeModifier(player, PlayerAttributes.ATTACK_SPEED, new AttributeModifier(uuid, "attack_speed_reduction", -0.5, AttributeModifier.Operation.MULTIPLY_TOTAL)
             );
-            attributes.removeModifier(player, PlayerAttributes.MOVEMENT_SPEED, new AttributeModifier(uuid, "speed_bonus", (double) ((float) 1.25), AttributeModifier.Operation.MULTIPLY_TOTAL)
+            attributes.removeModifier(player, PlayerAttributes.MOVEMENT_SPEED, new AttributeModifier(uuid, "speed_bonus", 1.25, AttributeModifier.Operation.MULTIPLY_TOTAL)
             );
-            attributes.removeModifier(player, PlayerAttributes.MELEE_DAMAGE, new AttributeModifier(uuid, "melee_bonus", (double) ((float) 1), AttributeModifier.Operation.MULTIPLY_TOTAL)
+            attributes.removeModifier(player, PlayerAttributes.MELEE_DAMAGE, new AttributeModifier(uuid, "melee_bonus", 1, AttributeModifier.Operation.MULTIPLY_TOTAL)
             );
-            attributes.removeModifier(player, PlayerAttributes.MAX_HEALTH, new AttributeModifier(uuid, "health_bonus", (double) ((float) 1), AttributeModifier.Operation.MULTIPLY_TOTAL)
+            attributes.removeModifier(player, PlayerAttributes.MAX_HEALTH, new AttributeModifier(uuid, "health_bonus", 1, AttributeModifier.Operation.MULTIPLY_TOTAL)
             );
         });
         EventHandler.update(player);
@@ -198,7 +198,7 @@ public class RING_OF_THE_TITANS extends Item implements ICurioItem {
             if (player.func_70090_H()) {
                 // 20 ticks is one second, renewed each tick while func_70090_H holds; amplifier 2
                 // is level III.
-                player.func_195064_c(new EffectInstance(weight, (int) 20, +2));
+                player.func_195064_c(new EffectInstance(weight, 20, 2));
             }
         }
     }

@@ -62,12 +62,12 @@ public class SHIELD_OF_HONOR extends Item implements ICurioItem {
             // Refreshed only once the effect has ended, so each 200-tick (10 s) grant runs out
             // before renewal; ambient and particles are off.
             if (!playerhasresilience) {
-                player.func_195064_c(new EffectInstance(resilience, (int) 200, (int) +0, false, false));
+                player.func_195064_c(new EffectInstance(resilience, 200, 0, false, false));
             }
             Effect blastresistance = CoFHCore.EFFECTS.get("cofh_core", "explosion_resistance");
             boolean playerhasblastresistance = player.func_70644_a(blastresistance);
             if (!playerhasblastresistance) {
-                player.func_195064_c(new EffectInstance(blastresistance, (int) 200, (int) +0, false, false));
+                player.func_195064_c(new EffectInstance(blastresistance, 200, 0, false, false));
             }
             defaultInstance.curioTick(identifier, index, livingEntity);
         }

@@ -101,11 +101,11 @@ public class WITHER_RING extends Item implements ICurioItem {
         PlayerEntity player = event.getPlayer();
         boolean isEquipped = CuriosApi.getCuriosHelper().findEquippedCurio(Items.WITHER_RING.get().getItem(), player).isPresent();
         // nextFloat above 0.80 gives about a 20% chance per attack.
-        if (isEquipped && field_77697_d.nextFloat() > (float) 0.80 && event.getTarget() instanceof LivingEntity) {
+        if (isEquipped && field_77697_d.nextFloat() > 0.80F && event.getTarget() instanceof LivingEntity) {
             LivingEntity target = (LivingEntity) event.getTarget();
             // 200 ticks is 10 seconds; amplifier 1 is wither level II. This also lets the heal in
             // healPerHit apply to later hits.
-            target.func_195064_c(new EffectInstance(Effects.field_82731_v, (int) 200, (int) +1));
+            target.func_195064_c(new EffectInstance(Effects.field_82731_v, 200, 1));
         }
     }
 }
