@@ -1,7 +1,6 @@
 package lordavio.itemtrait;
 
 import com.github.clevernucleus.playerex.api.ExAPI;
-import com.github.clevernucleus.playerex.api.attribute.IPlayerAttributes;
 import com.github.clevernucleus.playerex.api.attribute.PlayerAttributes;
 import com.github.clevernucleus.playerex.init.EventHandler;
 
@@ -64,8 +63,7 @@ public class RING_OF_THE_ELVES extends Item implements ICurioItem {
 	@Deprecated
 	public void onEquip(SlotContext slotContext, ItemStack prevStack, ItemStack stack) {
 		PlayerEntity player = (PlayerEntity) slotContext.getWearer();
-		ExAPI.playerAttributes(player).ifPresent(given -> {
-			IPlayerAttributes attributes = given;
+		ExAPI.playerAttributes(player).ifPresent(attributes -> {
 			// MULTIPLY_TOTAL scales the final value by (1 + amount). Here -0.25 means melee damage
 			// x0.75, so 8 becomes 6.
 			attributes.applyModifier(player, PlayerAttributes.MELEE_DAMAGE,
@@ -90,8 +88,7 @@ public class RING_OF_THE_ELVES extends Item implements ICurioItem {
 	@Deprecated
 	public void onUnequip(SlotContext slotContext, ItemStack newStack, ItemStack stack) {
 		PlayerEntity player = (PlayerEntity) slotContext.getWearer();
-		ExAPI.playerAttributes(player).ifPresent(given -> {
-			IPlayerAttributes attributes = given;
+		ExAPI.playerAttributes(player).ifPresent(attributes -> {
 			// Each modifier here must match its applied counterpart in onEquip. Change both
 			// methods together.
 			attributes.removeModifier(player, PlayerAttributes.MELEE_DAMAGE,

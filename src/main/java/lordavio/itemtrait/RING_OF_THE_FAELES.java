@@ -1,7 +1,6 @@
 package lordavio.itemtrait;
 
 import com.github.clevernucleus.playerex.api.ExAPI;
-import com.github.clevernucleus.playerex.api.attribute.IPlayerAttributes;
 import com.github.clevernucleus.playerex.api.attribute.PlayerAttributes;
 import com.github.clevernucleus.playerex.init.EventHandler;
 import com.lycanitesmobs.ObjectManager;
@@ -78,8 +77,7 @@ public class RING_OF_THE_FAELES extends Item implements ICurioItem {
 	@Deprecated
 	public void onEquip(SlotContext slotContext, ItemStack prevStack, ItemStack stack) {
 		PlayerEntity player = (PlayerEntity) slotContext.getWearer();
-		ExAPI.playerAttributes(player).ifPresent(given -> {
-			IPlayerAttributes attributes = given;
+		ExAPI.playerAttributes(player).ifPresent(attributes -> {
 			// MULTIPLY_TOTAL multiplies the final value by (1 + amount). Attack speed and swim
 			// speed become x1.5, so 4.0 attack speed becomes 6.0, and movement speed becomes
 			// x1.25.
@@ -114,8 +112,7 @@ public class RING_OF_THE_FAELES extends Item implements ICurioItem {
 	@Deprecated
 	public void onUnequip(SlotContext slotContext, ItemStack newStack, ItemStack stack) {
 		PlayerEntity player = (PlayerEntity) slotContext.getWearer();
-		ExAPI.playerAttributes(player).ifPresent(given -> {
-			IPlayerAttributes attributes = given;
+		ExAPI.playerAttributes(player).ifPresent(attributes -> {
 			// Each modifier here must match its applied counterpart in onEquip. Change both
 			// methods together.
 			attributes.removeModifier(player, PlayerAttributes.ATTACK_SPEED,

@@ -1,7 +1,6 @@
 package lordavio.itemtrait;
 
 import com.github.clevernucleus.playerex.api.ExAPI;
-import com.github.clevernucleus.playerex.api.attribute.IPlayerAttributes;
 import com.github.clevernucleus.playerex.api.attribute.PlayerAttributes;
 import com.github.clevernucleus.playerex.init.EventHandler;
 
@@ -125,8 +124,7 @@ public class RING_OF_THE_FAIRIES extends Item implements ICurioItem {
         // ClassCastException.
         final PlayerEntity player = (PlayerEntity) slotContext.getWearer();
         ServerPlayerEntity p = (ServerPlayerEntity) player;
-        ExAPI.playerAttributes(player).ifPresent(optionalAttributes -> {
-            IPlayerAttributes attributes = optionalAttributes;
+        ExAPI.playerAttributes(player).ifPresent(attributes -> {
             // MULTIPLY_TOTAL scales the final value by (1 + amount). For example, 20 max health
             // with -0.75 becomes 5, and -0.5 armor turns 10 into 5.
             attributes.applyModifier(player, PlayerAttributes.MELEE_DAMAGE, new AttributeModifier(uuid, "attack_damage_reduction", -0.75D, AttributeModifier.Operation.MULTIPLY_TOTAL));
@@ -167,8 +165,7 @@ public class RING_OF_THE_FAIRIES extends Item implements ICurioItem {
     public void onUnequip(SlotContext slotContext, ItemStack newStack, ItemStack stack) {
         final PlayerEntity player = (PlayerEntity) slotContext.getWearer();
         ServerPlayerEntity p = (ServerPlayerEntity) player;
-        ExAPI.playerAttributes(player).ifPresent(optionalAttributes -> {
-            IPlayerAttributes attributes = optionalAttributes;
+        ExAPI.playerAttributes(player).ifPresent(attributes -> {
             // Removal arguments must match those on equip, because the modifier is found by the
             // shared id.
             attributes.removeModifier(player, PlayerAttributes.MELEE_DAMAGE, new AttributeModifier(uuid, "attack_damage_reduction", -0.75D, AttributeModifier.Operation.MULTIPLY_TOTAL));

@@ -1,7 +1,6 @@
 package lordavio.itemtrait;
 
 import com.github.clevernucleus.playerex.api.ExAPI;
-import com.github.clevernucleus.playerex.api.attribute.IPlayerAttributes;
 import com.github.clevernucleus.playerex.api.attribute.PlayerAttributes;
 import com.github.clevernucleus.playerex.init.EventHandler;
 import com.lycanitesmobs.ObjectManager;
@@ -107,8 +106,7 @@ public class RING_OF_THE_GOBLINS extends Item implements ICurioItem {
     @Deprecated
     public void onEquip(SlotContext slotContext, ItemStack prevStack, ItemStack stack) {
         final PlayerEntity player = (PlayerEntity) slotContext.getWearer();
-        ExAPI.playerAttributes(player).ifPresent(optionalAttributes -> {
-            IPlayerAttributes attributes = optionalAttributes;
+        ExAPI.playerAttributes(player).ifPresent(attributes -> {
             // MULTIPLY_TOTAL multiplies by (1 + amount). For example, 0.2 turns speed 0.1 into
             // 0.12, and -0.5 turns 20 health into 10.
             attributes.applyModifier(player, PlayerAttributes.SWIM_SPEED, new AttributeModifier(uuid, "swim_speed_bonus", 0.1D, AttributeModifier.Operation.MULTIPLY_TOTAL));
@@ -137,8 +135,7 @@ public class RING_OF_THE_GOBLINS extends Item implements ICurioItem {
     @Deprecated
     public void onUnequip(SlotContext slotContext, ItemStack newStack, ItemStack stack) {
         final PlayerEntity player = (PlayerEntity) slotContext.getWearer();
-        ExAPI.playerAttributes(player).ifPresent(optionalAttributes -> {
-            IPlayerAttributes attributes = optionalAttributes;
+        ExAPI.playerAttributes(player).ifPresent(attributes -> {
             // Removal arguments mirror equip, matched through the shared id.
             attributes.removeModifier(player, PlayerAttributes.SWIM_SPEED, new AttributeModifier(uuid, "swim_speed_bonus", 0.1D, AttributeModifier.Operation.MULTIPLY_TOTAL));
             attributes.removeModifier(player, PlayerAttributes.MELEE_DAMAGE, new AttributeModifier(uuid, "attack_reduction", -0.25D, AttributeModifier.Operation.MULTIPLY_TOTAL));
