@@ -105,7 +105,7 @@ public class RING_OF_THE_DRAGONS extends Item implements ICurioItem {
     public void onEquip(SlotContext slotContext, ItemStack prevStack, ItemStack stack)
     {
 		PlayerEntity player = (PlayerEntity) slotContext.getWearer();
-        ServerPlayerEntity p = (ServerPlayerEntity) player;
+        ServerPlayerEntity serverPlayer = (ServerPlayerEntity) player;
 		ExAPI.playerAttributes(player).ifPresent((attributes) -> {
 			// MULTIPLY_TOTAL scales the final value by (1 + amount). For example, 20 max health
 			// times 1.25 gives 25, and a swim speed of 1.0 times 0.75 gives 0.75.
@@ -119,7 +119,7 @@ public class RING_OF_THE_DRAGONS extends Item implements ICurioItem {
 	   	EventHandler.update(player);
 	   	EventHandler.sync(player);
         // The wearer is cast to a server player here, so this path expects the server-side player.
-        giveWing(p, wings);
+        giveWing(serverPlayer, wings);
         // Pehkui target scales: 1.25 for body, hitbox and step height; 1.05 for jump; 0.8 for
         // flight.
         height.getScaleData(player).setTargetScale(1.25F);
@@ -136,7 +136,7 @@ public class RING_OF_THE_DRAGONS extends Item implements ICurioItem {
 	public void onUnequip(SlotContext slotContext, ItemStack newStack, ItemStack stack)
     {
 		PlayerEntity player = (PlayerEntity) slotContext.getWearer();
-        ServerPlayerEntity p = (ServerPlayerEntity) player;
+        ServerPlayerEntity serverPlayer = (ServerPlayerEntity) player;
 		ExAPI.playerAttributes(player).ifPresent((attributes) -> {
 			// Each removal is built with the same UUID, name, amount and operation as the applied
 			// modifier.
@@ -147,7 +147,7 @@ public class RING_OF_THE_DRAGONS extends Item implements ICurioItem {
 	   });
 	   	EventHandler.update(player);
 	   	EventHandler.sync(player);
-        removeWings(p, wings);
+        removeWings(serverPlayer, wings);
         // Every scale type set on equip is reset here, including flight.
         height.getScaleData(player).resetScale();
         width.getScaleData(player).resetScale();

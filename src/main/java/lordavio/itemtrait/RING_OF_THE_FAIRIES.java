@@ -123,7 +123,7 @@ public class RING_OF_THE_FAIRIES extends Item implements ICurioItem {
         // Casts assume the wearer is a server-side player. Any other wearer throws
         // ClassCastException.
         final PlayerEntity player = (PlayerEntity) slotContext.getWearer();
-        ServerPlayerEntity p = (ServerPlayerEntity) player;
+        ServerPlayerEntity serverPlayer = (ServerPlayerEntity) player;
         ExAPI.playerAttributes(player).ifPresent(attributes -> {
             // MULTIPLY_TOTAL scales the final value by (1 + amount). For example, 20 max health
             // with -0.75 becomes 5, and -0.5 armor turns 10 into 5.
@@ -143,9 +143,9 @@ public class RING_OF_THE_FAIRIES extends Item implements ICurioItem {
 
 
         // Grants the may-fly ability. Abilities only reach the client after the following send.
-        p.field_71075_bZ.field_75101_c=true;
-        p.func_71016_p();
-        giveWing(p,wings);
+        serverPlayer.field_71075_bZ.field_75101_c=true;
+        serverPlayer.func_71016_p();
+        giveWing(serverPlayer,wings);
 
         // 0.3 makes the player 30% of normal size. Reach is 60% and jump height 65%.
         height.getScaleData(player).setTargetScale(0.3F);
@@ -164,7 +164,7 @@ public class RING_OF_THE_FAIRIES extends Item implements ICurioItem {
     @Deprecated
     public void onUnequip(SlotContext slotContext, ItemStack newStack, ItemStack stack) {
         final PlayerEntity player = (PlayerEntity) slotContext.getWearer();
-        ServerPlayerEntity p = (ServerPlayerEntity) player;
+        ServerPlayerEntity serverPlayer = (ServerPlayerEntity) player;
         ExAPI.playerAttributes(player).ifPresent(attributes -> {
             // Removal arguments must match those on equip, because the modifier is found by the
             // shared id.
@@ -180,15 +180,15 @@ public class RING_OF_THE_FAIRIES extends Item implements ICurioItem {
         EventHandler.update(player);
         EventHandler.sync(player);
 
-        removeWings(p,wings);
+        removeWings(serverPlayer,wings);
         // Clears both may-fly and currently-flying, so the player drops instead of staying
         // airborne, unless the game mode is creative, which gives flight itself. The abilities
         // are sent to the client afterwards.
-        if (!p.field_71075_bZ.field_75098_d) {
-            p.field_71075_bZ.field_75101_c=false;
-            p.field_71075_bZ.field_75100_b = false;
+        if (!serverPlayer.field_71075_bZ.field_75098_d) {
+            serverPlayer.field_71075_bZ.field_75101_c=false;
+            serverPlayer.field_71075_bZ.field_75100_b = false;
         }
-        p.func_71016_p();
+        serverPlayer.func_71016_p();
 
 
         // resetScale returns every scale type changed on equip to its default.
