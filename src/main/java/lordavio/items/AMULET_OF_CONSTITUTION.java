@@ -80,10 +80,10 @@ public class AMULET_OF_CONSTITUTION extends Item implements ICurioItem {
         }
         // Any copy still worn brings back the single-item 0.25 bonus after the shared entry is
         // cleared.
-        boolean has2 = !CuriosApi.getCuriosHelper().findCurios(player, Ring).isEmpty();
+        boolean stillWorn = !CuriosApi.getCuriosHelper().findCurios(player, Ring).isEmpty();
             attribute.func_188479_b(uuid);
 
-        if(has2){
+        if(stillWorn){
             attribute.func_233767_b_(modifier);
         }
         this.onUnequip(slotContext.getIdentifier(), slotContext.getIndex(),  slotContext.getWearer(), stack);

@@ -93,10 +93,10 @@ public class AMULET_OF_DEXTERITY extends Item implements ICurioItem {
         // and the overload below is not called.
         if (!(attribute == null || attribute2 == null)) {
             // Any remaining copy restores the 0.15 tier on both attributes.
-            boolean has2 = !CuriosApi.getCuriosHelper().findCurios(player, Ring).isEmpty();
+            boolean stillWorn = !CuriosApi.getCuriosHelper().findCurios(player, Ring).isEmpty();
             attribute.func_188479_b(uuid);
             attribute2.func_188479_b(uuid);
-            if (has2) {
+            if (stillWorn) {
                 attribute.func_233767_b_(modifier);
                 attribute2.func_233767_b_(modifier2);
             }

@@ -78,9 +78,9 @@ public class AMULET_OF_LUCKINESS extends Item implements ICurioItem {
             return;
         }
         // Any copy still worn keeps the 1.0 modifier after the shared entry is cleared.
-        boolean has2 = !CuriosApi.getCuriosHelper().findCurios(player, Ring).isEmpty();
+        boolean stillWorn = !CuriosApi.getCuriosHelper().findCurios(player, Ring).isEmpty();
         attribute.func_188479_b(uuid);
-        if (has2) {
+        if (stillWorn) {
             attribute.func_233767_b_(modifier);
         }
         this.onUnequip(slotContext.getIdentifier(), slotContext.getIndex(),  slotContext.getWearer(), stack);

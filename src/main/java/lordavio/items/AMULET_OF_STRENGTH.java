@@ -75,9 +75,9 @@ public class AMULET_OF_STRENGTH extends Item implements ICurioItem {
             return;
         }
         // If a copy is still worn, only the 0.15 tier goes back on.
-        boolean has2 = !CuriosApi.getCuriosHelper().findCurios(player, Ring).isEmpty();
+        boolean stillWorn = !CuriosApi.getCuriosHelper().findCurios(player, Ring).isEmpty();
         attribute.func_188479_b(uuid);
-        if (has2) {
+        if (stillWorn) {
             attribute.func_233767_b_(modifier);
         }
         this.onUnequip(slotContext.getIdentifier(), slotContext.getIndex(),  slotContext.getWearer(), stack);
