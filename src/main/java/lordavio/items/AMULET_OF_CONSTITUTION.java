@@ -45,13 +45,13 @@ public class AMULET_OF_CONSTITUTION extends Item implements ICurioItem {
     public void onEquip(SlotContext slotContext, ItemStack prevStack, ItemStack stack) { //increases HP
         // The wearer must be a PlayerEntity; any other entity makes this cast throw.
         PlayerEntity player = (PlayerEntity) slotContext.getWearer();
-        Item Ring = this.getItem();
+        Item amulet = this.getItem();
         ModifiableAttributeInstance attribute = player.func_110148_a(Attributes.field_233818_a_);
         // MULTIPLY_TOTAL scales the total by 1 + amount: 20 becomes 25 here, or 30 with the 0.50
         // modifier.
         AttributeModifier modifier = new AttributeModifier(uuid, "health_bonus", 0.25, AttributeModifier.Operation.MULTIPLY_TOTAL);
         // True only when two or more of this item are found on the wearer.
-        boolean has2 = CuriosApi.getCuriosHelper().findCurios(player, Ring).size() > 1;
+        boolean has2 = CuriosApi.getCuriosHelper().findCurios(player, amulet).size() > 1;
         if (has2) {
             modifier = new AttributeModifier(uuid, "health_bonus_+", 0.50, AttributeModifier.Operation.MULTIPLY_TOTAL);
         }
@@ -71,7 +71,7 @@ public class AMULET_OF_CONSTITUTION extends Item implements ICurioItem {
     @Deprecated
     public void onUnequip(SlotContext slotContext, ItemStack newStack, ItemStack stack) {
         PlayerEntity player = (PlayerEntity) slotContext.getWearer();
-        Item Ring = this.getItem();
+        Item amulet = this.getItem();
         ModifiableAttributeInstance attribute = player.func_110148_a(Attributes.field_233818_a_);
         AttributeModifier modifier = new AttributeModifier(uuid, "health_bonus", 0.25, AttributeModifier.Operation.MULTIPLY_TOTAL);
 
@@ -80,7 +80,7 @@ public class AMULET_OF_CONSTITUTION extends Item implements ICurioItem {
         }
         // Any copy still worn brings back the single-item 0.25 bonus after the shared entry is
         // cleared.
-        boolean stillWorn = !CuriosApi.getCuriosHelper().findCurios(player, Ring).isEmpty();
+        boolean stillWorn = !CuriosApi.getCuriosHelper().findCurios(player, amulet).isEmpty();
             attribute.func_188479_b(uuid);
 
         if(stillWorn){

@@ -45,7 +45,7 @@ public class AMULET_OF_DEXTERITY extends Item implements ICurioItem {
     public void onEquip(SlotContext slotContext, ItemStack prevStack, ItemStack stack) { // speed increase
         // The cast throws for a wearer that is not a PlayerEntity.
         PlayerEntity player = (PlayerEntity) slotContext.getWearer();
-        Item Ring = this.getItem();
+        Item amulet = this.getItem();
         ModifiableAttributeInstance attribute = player.func_110148_a(Attributes.field_233821_d_);
         // 0.15 with MULTIPLY_TOTAL scales each total by 1.15, e.g. 0.1 becomes 0.115. Two copies
         // use 0.30, which scales by 1.30.
@@ -55,7 +55,7 @@ public class AMULET_OF_DEXTERITY extends Item implements ICurioItem {
         AttributeModifier modifier2 = new AttributeModifier(uuid, "atk_speed_bonus", 0.15, AttributeModifier.Operation.MULTIPLY_TOTAL);
 
         // Wearing two or more of this item switches both attributes to the 0.30 tier.
-        boolean has2 = CuriosApi.getCuriosHelper().findCurios(player, Ring).size() > 1;
+        boolean has2 = CuriosApi.getCuriosHelper().findCurios(player, amulet).size() > 1;
         if (has2) {
             modifier = new AttributeModifier(uuid, "speed_bonus_+", 0.30, AttributeModifier.Operation.MULTIPLY_TOTAL);
             modifier2 = new AttributeModifier(uuid, "atk_speed_bonus_+", 0.30, AttributeModifier.Operation.MULTIPLY_TOTAL);
@@ -82,7 +82,7 @@ public class AMULET_OF_DEXTERITY extends Item implements ICurioItem {
     @Deprecated
     public void onUnequip(SlotContext slotContext, ItemStack newStack, ItemStack stack) {
         PlayerEntity player = (PlayerEntity) slotContext.getWearer();
-        Item Ring = this.getItem();
+        Item amulet = this.getItem();
         ModifiableAttributeInstance attribute = player.func_110148_a(Attributes.field_233821_d_);
         AttributeModifier modifier = new AttributeModifier(uuid, "speed_bonus", 0.15, AttributeModifier.Operation.MULTIPLY_TOTAL);
 
@@ -93,7 +93,7 @@ public class AMULET_OF_DEXTERITY extends Item implements ICurioItem {
         // and the overload below is not called.
         if (!(attribute == null || attribute2 == null)) {
             // Any remaining copy restores the 0.15 tier on both attributes.
-            boolean stillWorn = !CuriosApi.getCuriosHelper().findCurios(player, Ring).isEmpty();
+            boolean stillWorn = !CuriosApi.getCuriosHelper().findCurios(player, amulet).isEmpty();
             attribute.func_188479_b(uuid);
             attribute2.func_188479_b(uuid);
             if (stillWorn) {

@@ -44,13 +44,13 @@ public class AMULET_OF_LUCKINESS extends Item implements ICurioItem {
     @Deprecated
     public void onEquip(SlotContext slotContext, ItemStack prevStack, ItemStack stack) { //luck
         PlayerEntity player = (PlayerEntity) slotContext.getWearer();
-        Item Ring = this.getItem();
+        Item amulet = this.getItem();
         ModifiableAttributeInstance attribute = player.func_110148_a(Attributes.field_233828_k_);
         // MULTIPLY_TOTAL with 1.0 doubles the total, e.g. 2 becomes 4; 2.0 triples it to 6. A
         // total of 0 stays 0 either way.
         AttributeModifier modifier = new AttributeModifier(uuid, "luck_bonus", 1.0, AttributeModifier.Operation.MULTIPLY_TOTAL);
         // Wearing two or more of this item selects the 2.0 modifier.
-        boolean has2 = CuriosApi.getCuriosHelper().findCurios(player, Ring).size() > 1;
+        boolean has2 = CuriosApi.getCuriosHelper().findCurios(player, amulet).size() > 1;
         if (has2) {
             modifier = new AttributeModifier(uuid, "luck_bonus_+", 2.0, AttributeModifier.Operation.MULTIPLY_TOTAL);
         }
@@ -69,7 +69,7 @@ public class AMULET_OF_LUCKINESS extends Item implements ICurioItem {
     @Deprecated
     public void onUnequip(SlotContext slotContext, ItemStack newStack, ItemStack stack) {
         PlayerEntity player = (PlayerEntity) slotContext.getWearer();
-        Item Ring = this.getItem();
+        Item amulet = this.getItem();
         ModifiableAttributeInstance attribute = player.func_110148_a(Attributes.field_233828_k_);
         AttributeModifier modifier = new AttributeModifier(uuid, "luck_bonus", 1.0, AttributeModifier.Operation.MULTIPLY_TOTAL);
 
@@ -78,7 +78,7 @@ public class AMULET_OF_LUCKINESS extends Item implements ICurioItem {
             return;
         }
         // Any copy still worn keeps the 1.0 modifier after the shared entry is cleared.
-        boolean stillWorn = !CuriosApi.getCuriosHelper().findCurios(player, Ring).isEmpty();
+        boolean stillWorn = !CuriosApi.getCuriosHelper().findCurios(player, amulet).isEmpty();
         attribute.func_188479_b(uuid);
         if (stillWorn) {
             attribute.func_233767_b_(modifier);

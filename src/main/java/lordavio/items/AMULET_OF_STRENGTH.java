@@ -43,11 +43,11 @@ public class AMULET_OF_STRENGTH extends Item implements ICurioItem {
     public void onEquip(SlotContext slotContext, ItemStack prevStack, ItemStack stack) { //damage
         // Throws if the wearer is not a PlayerEntity.
         PlayerEntity player = (PlayerEntity) slotContext.getWearer();
-        Item Ring = this.getItem();
+        Item amulet = this.getItem();
         ModifiableAttributeInstance attribute = player.func_110148_a(Attributes.field_233823_f_);
         // MULTIPLY_TOTAL scales the total by 1 + amount: 10 becomes 11.5, or 13 with two copies.
         AttributeModifier modifier = new AttributeModifier(uuid, "attack_bonus", 0.15, AttributeModifier.Operation.MULTIPLY_TOTAL);
-        boolean has2 = CuriosApi.getCuriosHelper().findCurios(player, Ring).size() > 1;
+        boolean has2 = CuriosApi.getCuriosHelper().findCurios(player, amulet).size() > 1;
         if (has2) {
             modifier = new AttributeModifier(uuid, "attack_bonus_+", 0.30, AttributeModifier.Operation.MULTIPLY_TOTAL);
         }
@@ -66,7 +66,7 @@ public class AMULET_OF_STRENGTH extends Item implements ICurioItem {
     @Deprecated
     public void onUnequip(SlotContext slotContext, ItemStack newStack, ItemStack stack) {
         PlayerEntity player = (PlayerEntity) slotContext.getWearer();
-        Item Ring = this.getItem();
+        Item amulet = this.getItem();
         ModifiableAttributeInstance attribute = player.func_110148_a(Attributes.field_233823_f_);
         AttributeModifier modifier = new AttributeModifier(uuid, "attack_bonus", 0.15, AttributeModifier.Operation.MULTIPLY_TOTAL);
 
@@ -75,7 +75,7 @@ public class AMULET_OF_STRENGTH extends Item implements ICurioItem {
             return;
         }
         // If a copy is still worn, only the 0.15 tier goes back on.
-        boolean stillWorn = !CuriosApi.getCuriosHelper().findCurios(player, Ring).isEmpty();
+        boolean stillWorn = !CuriosApi.getCuriosHelper().findCurios(player, amulet).isEmpty();
         attribute.func_188479_b(uuid);
         if (stillWorn) {
             attribute.func_233767_b_(modifier);

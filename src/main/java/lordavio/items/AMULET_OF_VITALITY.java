@@ -84,9 +84,9 @@ public class AMULET_OF_VITALITY extends Item implements ICurioItem {
     public boolean canEquip(String identifier, LivingEntity livingEntity, ItemStack stack) {
         // The lookup is for this same item, so a second copy cannot be equipped while one is
         // already worn.
-        Item Ring = Items.AMULET_OF_VITALITY.get().getItem();
-        boolean hasRing = CuriosApi.getCuriosHelper().findEquippedCurio(Ring, livingEntity).isPresent();
-        if (hasRing) {
+        Item amulet = Items.AMULET_OF_VITALITY.get().getItem();
+        boolean hasAmulet = CuriosApi.getCuriosHelper().findEquippedCurio(amulet, livingEntity).isPresent();
+        if (hasAmulet) {
             return false;
         }
 

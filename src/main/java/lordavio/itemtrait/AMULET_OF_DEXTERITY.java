@@ -90,9 +90,9 @@ public class AMULET_OF_DEXTERITY extends Item implements ICurioItem {
     public boolean canEquip(String identifier, LivingEntity livingEntity, ItemStack stack) {
         // At most one copy can be worn. If any slot already holds this amulet, a second is
         // refused.
-        Item Ring = Items.AMULET_OF_DEXTERITY.get().getItem();
-        boolean hasRing = CuriosApi.getCuriosHelper().findEquippedCurio(Ring, livingEntity).isPresent();
-        if (hasRing) {
+        Item amulet = Items.AMULET_OF_DEXTERITY.get().getItem();
+        boolean hasAmulet = CuriosApi.getCuriosHelper().findEquippedCurio(amulet, livingEntity).isPresent();
+        if (hasAmulet) {
             return false;
         } else {
             // With no copy worn, the default Curios slot rules decide.
