@@ -36,18 +36,18 @@ public class BROKEN_HEART
     @SubscribeEvent
 
     public void onDamage(LivingHurtEvent event) {
-        LivingEntity player = event.getEntityLiving();
+        LivingEntity entity = event.getEntityLiving();
         // Wearing either broken_heart or phylactery_charm enables the effect.
-        if (!CuriosApi.getCuriosHelper().findCurios(player, ModItems.broken_heart.getItem()).isEmpty() || !CuriosApi.getCuriosHelper().findCurios(player, ModItems.phylactery_charm.getItem()).isEmpty()) {
+        if (!CuriosApi.getCuriosHelper().findCurios(entity, ModItems.broken_heart.getItem()).isEmpty() || !CuriosApi.getCuriosHelper().findCurios(entity, ModItems.phylactery_charm.getItem()).isEmpty()) {
             float damage = event.getAmount();
-            float currentHealth = player.func_110143_aJ();
+            float currentHealth = entity.func_110143_aJ();
             float xPercentHealth = currentHealth * 0.60f;
             float healthAfterDamage = currentHealth - damage;
             // With func_110138_aP() at 20 and currentHealth at 10, emptyHearts is 12. A hit of 6
             // to 9 then qualifies: at least 60% of current health, yet leaving at least 1.
-            double emptyHearts = 2 + (player.func_110138_aP() - currentHealth);
-            if (damage >= xPercentHealth && !(currentHealth <= 2) && player.func_70089_S() && !(healthAfterDamage < 1) && !player.func_233643_dh_() && !(player.func_110138_aP() <= emptyHearts) && player.field_70725_aQ == 0) {
-                ModifiableAttributeInstance maxHealth = player.func_110148_a(Attributes.field_233818_a_);
+            double emptyHearts = 2 + (entity.func_110138_aP() - currentHealth);
+            if (damage >= xPercentHealth && !(currentHealth <= 2) && entity.func_70089_S() && !(healthAfterDamage < 1) && !entity.func_233643_dh_() && !(entity.func_110138_aP() <= emptyHearts) && entity.field_70725_aQ == 0) {
+                ModifiableAttributeInstance maxHealth = entity.func_110148_a(Attributes.field_233818_a_);
                 if (maxHealth == null) {
                     return;
                 }
@@ -61,20 +61,20 @@ public class BROKEN_HEART
                 }
                 // Only while this stays above zero is the hit cancelled and turned into lost max
                 // health.
-                if (player.func_110138_aP() + (prevMaxHealthDamage - emptyHearts) > 0.0D) {
+                if (entity.func_110138_aP() + (prevMaxHealthDamage - emptyHearts) > 0.0D) {
                     event.setAmount(0.0F);
                     event.setCanceled(true);
                     // Drains accumulate: a prior -4 and emptyHearts of 12 give -16.
                     modifier = new AttributeModifier(MODIFIER_UUID, "Broken Heart MaxHP drain", prevMaxHealthDamage - emptyHearts, AttributeModifier.Operation.ADDITION);
                     maxHealth.func_233769_c_(modifier);
-                    player.func_70606_j(player.func_110138_aP());
+                    entity.func_70606_j(entity.func_110138_aP());
                     // The instanceof check guards the cast that ItemMagicMirror needs.
-                    if (!CuriosApi.getCuriosHelper().findCurios(player, ModItems.phylactery_charm.getItem()).isEmpty() && player instanceof PlayerEntity) {
-                        ItemMagicMirror.teleportPlayerToSpawn(player.field_70170_p, (PlayerEntity) player);
+                    if (!CuriosApi.getCuriosHelper().findCurios(entity, ModItems.phylactery_charm.getItem()).isEmpty() && entity instanceof PlayerEntity) {
+                        ItemMagicMirror.teleportPlayerToSpawn(entity.field_70170_p, (PlayerEntity) entity);
                     }
                     // Pitch is 0.8 plus 0.1 times the difference of two floats in [0,1), so it
                     // lies between 0.7 and 0.9.
-                    player.field_70170_p.func_184148_a(null, player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), SoundEvents.field_187602_cF, SoundCategory.PLAYERS, 0.7F, (player.field_70170_p.field_73012_v.nextFloat() - player.field_70170_p.field_73012_v.nextFloat()) * 0.1F + 0.8F);
+                    entity.field_70170_p.func_184148_a(null, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(), SoundEvents.field_187602_cF, SoundCategory.PLAYERS, 0.7F, (entity.field_70170_p.field_73012_v.nextFloat() - entity.field_70170_p.field_73012_v.nextFloat()) * 0.1F + 0.8F);
                 }
             }
         }

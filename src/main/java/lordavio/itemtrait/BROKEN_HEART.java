@@ -29,12 +29,12 @@ public class BROKEN_HEART {
     @SubscribeEvent
     @Deprecated
     public void onDamage(LivingHurtEvent event) {
-        LivingEntity player = event.getEntityLiving();
+        LivingEntity entity = event.getEntityLiving();
 
-        if (CuriosApi.getCuriosHelper().findEquippedCurio(ModItems.broken_heart, player).isPresent() || CuriosApi.getCuriosHelper().findEquippedCurio(ModItems.phylactery_charm, player).isPresent()) {
+        if (CuriosApi.getCuriosHelper().findEquippedCurio(ModItems.broken_heart, entity).isPresent() || CuriosApi.getCuriosHelper().findEquippedCurio(ModItems.phylactery_charm, entity).isPresent()) {
 
             float damage = event.getAmount();
-            float currentHealth = player.func_110143_aJ();
+            float currentHealth = entity.func_110143_aJ();
             // A hit counts as large at half the current health or more, e.g. 8 damage at 16 health
             // qualifies, 7 does not.
             float xPercentHealth = currentHealth * 0.5F;
@@ -42,11 +42,11 @@ public class BROKEN_HEART {
 
             // Skips at 2 health or less, when the entity is not alive, when the hit would leave
             // under 1 health, or when func_233643_dh_ is true.
-            if (damage < xPercentHealth || currentHealth <= 2 || !player.func_70089_S() || healthAfterDamage < 1 || player.func_233643_dh_()) {
+            if (damage < xPercentHealth || currentHealth <= 2 || !entity.func_70089_S() || healthAfterDamage < 1 || entity.func_233643_dh_()) {
                 return;
             }
 
-            ModifiableAttributeInstance maxHealth = player.func_110148_a(Attributes.field_233818_a_);
+            ModifiableAttributeInstance maxHealth = entity.func_110148_a(Attributes.field_233818_a_);
             if (maxHealth == null) {
                 return;
             }
@@ -73,16 +73,16 @@ public class BROKEN_HEART {
             event.setAmount(0);
 
             // teleport on phylactery charm
-            if (CuriosApi.getCuriosHelper().findEquippedCurio(ModItems.phylactery_charm, player).isPresent() && player instanceof PlayerEntity) {
-                ItemMagicMirror.teleportPlayerToSpawn(player.field_70170_p, (PlayerEntity) player);
+            if (CuriosApi.getCuriosHelper().findEquippedCurio(ModItems.phylactery_charm, entity).isPresent() && entity instanceof PlayerEntity) {
+                ItemMagicMirror.teleportPlayerToSpawn(entity.field_70170_p, (PlayerEntity) entity);
             }
 
             // play sound effect
-            player.field_70170_p.func_184148_a(null, player.func_226277_ct_(),
-                    player.func_226278_cu_(), player.func_226281_cx_(),
+            entity.field_70170_p.func_184148_a(null, entity.func_226277_ct_(),
+                    entity.func_226278_cu_(), entity.func_226281_cx_(),
                     SoundEvents.field_187602_cF, SoundCategory.PLAYERS, 0.7F,
-                    (player.field_70170_p.field_73012_v.nextFloat()
-                            - player.field_70170_p.field_73012_v.nextFloat()) * 0.1F + 0.8F);
+                    (entity.field_70170_p.field_73012_v.nextFloat()
+                            - entity.field_70170_p.field_73012_v.nextFloat()) * 0.1F + 0.8F);
         }
     }
 
