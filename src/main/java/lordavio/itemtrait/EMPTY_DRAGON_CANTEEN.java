@@ -64,10 +64,9 @@ public class EMPTY_DRAGON_CANTEEN extends Item {
                 } else if (world.func_204610_c(pos).func_206884_a(FluidTags.field_206959_a)
                         || world.func_204610_c(pos).func_206884_a(Fluids.Tags.POTABLE_WATER)) {
                     world.func_184148_a(player, player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), SoundEvents.field_187615_H, SoundCategory.NEUTRAL, 1.0F, 1.0F);
-                    Item canteenItem = Items.PURIFIED_WATER_DRAGON_CANTEEN.get();
 
                     // Plain water never lowers any block, so such sources are endless.
-                    return ActionResult.func_233538_a_(replaceCanteen(stack, player, new ItemStack(canteenItem)), world.func_201670_d());
+                    return ActionResult.func_233538_a_(replaceCanteen(stack, player, new ItemStack(Items.PURIFIED_WATER_DRAGON_CANTEEN.get())), world.func_201670_d());
                 }
             }
         }
