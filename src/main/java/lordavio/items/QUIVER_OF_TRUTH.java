@@ -49,11 +49,11 @@ public class QUIVER_OF_TRUTH extends Item implements ICurioItem {
     @Deprecated
     // Arrows shot by a player wearing the quiver deal 25% more damage
     public static void modifyDamageDealtByArrow(LivingHurtEvent event) {
-        Entity damagesource = event.getSource().func_76346_g(); //getEntity(): Gets the entity responsible for this damage, if any.
+        Entity attacker = event.getSource().func_76346_g(); //getEntity(): Gets the entity responsible for this damage, if any.
 
-        if (damagesource != null && damagesource instanceof PlayerEntity){
+        if (attacker != null && attacker instanceof PlayerEntity){
 
-        PlayerEntity player = (PlayerEntity) damagesource;
+        PlayerEntity player = (PlayerEntity) attacker;
 
         if (event.getSource().func_76352_a() && event.getSource().func_76364_f() instanceof AbstractArrowEntity) { //func_76352_a == .isProjectile
 

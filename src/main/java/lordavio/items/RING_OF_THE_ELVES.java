@@ -106,10 +106,10 @@ public class RING_OF_THE_ELVES extends Item implements ICurioItem{
 	{
 		// Uses the attacker rather than the arrow itself, so the ring is looked up on the player
 		// who shot.
-		Entity damagesource = event.getSource().func_76346_g();
-		if(damagesource != null && damagesource instanceof PlayerEntity)
+		Entity attacker = event.getSource().func_76346_g();
+		if(attacker != null && attacker instanceof PlayerEntity)
 		{
-			PlayerEntity player = (PlayerEntity)damagesource;
+			PlayerEntity player = (PlayerEntity)attacker;
 			// Only projectile damage delivered by an arrow entity counts; melee hits and other
 			// projectiles keep their damage.
 			if(event.getSource().func_76352_a() && event.getSource().func_76364_f() instanceof AbstractArrowEntity)

@@ -72,9 +72,9 @@ public class WITHER_RING extends Item implements ICurioItem {
 	@SubscribeEvent
 	@Deprecated
 	public static void healPerHit(LivingHurtEvent event) {
-		Entity damagesource = event.getSource().func_76346_g();
-		if (damagesource != null && damagesource instanceof PlayerEntity) {
-			PlayerEntity player = (PlayerEntity) damagesource;
+		Entity attacker = event.getSource().func_76346_g();
+		if (attacker != null && attacker instanceof PlayerEntity) {
+			PlayerEntity player = (PlayerEntity) attacker;
 			// This equipped lookup runs on every hurt event that a player causes.
 			boolean isEquipped = CuriosApi.getCuriosHelper().findEquippedCurio(Items.WITHER_RING.get().getItem(), player).isPresent();
 			if (isEquipped) {

@@ -48,9 +48,9 @@ public class QUIVER_OF_TRUTH extends Item implements ICurioItem {
     public static void modifyDamageDealtByArrow(LivingHurtEvent event){
         // The true source is the shooter, not the arrow; it can be null, e.g. for dispenser
         // arrows.
-        Entity damagesource = event.getSource().func_76346_g();
-        if(damagesource != null && damagesource instanceof PlayerEntity ) {
-            PlayerEntity player = (PlayerEntity)damagesource;
+        Entity attacker = event.getSource().func_76346_g();
+        if(attacker != null && attacker instanceof PlayerEntity ) {
+            PlayerEntity player = (PlayerEntity)attacker;
             // Both checks are needed: the source must be a projectile and the direct entity an
             // arrow, so melee hits and other projectiles get no bonus.
             if(event.getSource().func_76352_a() && (event.getSource().func_76364_f() instanceof AbstractArrowEntity)) {

@@ -109,11 +109,11 @@ public class RING_OF_THE_ELVES extends Item implements ICurioItem {
 	@Deprecated
 	public static void modifyDamageDealtByArrow(LivingHurtEvent event) {
 		// Damage with no attacking entity ends the handler here.
-		Entity damagesource = event.getSource().func_76346_g();
-		if (damagesource == null) {
+		Entity attacker = event.getSource().func_76346_g();
+		if (attacker == null) {
 			return;
-		} else if (damagesource instanceof PlayerEntity) {
-			PlayerEntity player = (PlayerEntity) damagesource;
+		} else if (attacker instanceof PlayerEntity) {
+			PlayerEntity player = (PlayerEntity) attacker;
 
 			// Only projectile damage whose direct source is an arrow counts, so the player's melee
 			// hits are left unchanged.

@@ -72,11 +72,11 @@ public class WITHER_RING extends Item implements ICurioItem {
     @SubscribeEvent
     @Deprecated
     public static void healPerHit(LivingHurtEvent event) {
-        Entity damagesource = event.getSource().func_76346_g();
+        Entity attacker = event.getSource().func_76346_g();
         // Only player-credited hits heal; indirect or environmental damage yields a null or
         // non-player entity.
-        if (damagesource != null && damagesource instanceof PlayerEntity) {
-            PlayerEntity player = (PlayerEntity) damagesource;
+        if (attacker != null && attacker instanceof PlayerEntity) {
+            PlayerEntity player = (PlayerEntity) attacker;
             boolean isEquipped = CuriosApi.getCuriosHelper().findEquippedCurio(Items.WITHER_RING.get().getItem(), player).isPresent();
             if (isEquipped) {
                 LivingEntity target = event.getEntityLiving();
