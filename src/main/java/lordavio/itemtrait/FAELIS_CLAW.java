@@ -53,8 +53,7 @@ public class FAELIS_CLAW extends Item implements ICurioItem {
     }
 
     /**
-     * Same UUID as AMULET_OF_VITALITY.uuid; the apply and remove calls here must keep one shared
-     * value.
+     * The apply and remove calls here must keep one shared value.
      */
     public static final UUID uuid = UUID.fromString("bb119f93-92d6-4c30-9449-4c3d5f75487b");
 
