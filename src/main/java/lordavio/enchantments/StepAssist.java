@@ -42,7 +42,7 @@ public class StepAssist extends Enchantment {
     }
 
     @SubscribeEvent
-    public static void horseShoe(TickEvent.PlayerTickEvent event) {
+    public static void raiseStepHeight(TickEvent.PlayerTickEvent event) {
         int level = EnchantmentHelper.func_77506_a(Enchants.STEP_ASSIST.get(), event.player.func_184582_a(EquipmentSlotType.FEET));
         if (level > 0) {
             // Only ever raises the value to 1.0, so a higher step height set elsewhere is left as
