@@ -85,7 +85,7 @@ public class RHEffects {
     }
 
     @SubscribeEvent
-    public static void hasHydrationEffect(TickEvent.PlayerTickEvent event){
+    public static void hydrate(TickEvent.PlayerTickEvent event){
         boolean HasEffect = event.player.func_70644_a(HydrateEffect.get());
         // Once a tick, in its START phase, and on the server, which keeps the thirst.
         if (HasEffect && event.phase == TickEvent.Phase.START && !event.player.field_70170_p.field_72995_K) {
