@@ -81,8 +81,8 @@ public class WITHER_RING extends Item implements ICurioItem {
 				LivingEntity target = event.getEntityLiving();
 				float oldCurrentHealth = player.func_110143_aJ();
 				// For example, a 20-point hit gives 20 * 0.05 = 1.0 health back.
-				float damage = (float) (event.getAmount() * 0.05);
-				float newCurrentHealth = oldCurrentHealth + damage;
+				float heal = (float) (event.getAmount() * 0.05);
+				float newCurrentHealth = oldCurrentHealth + heal;
 				
 				// The target is checked for wither as the hurt event fires, so only hits on
 				// targets that already have wither heal the wearer.

@@ -83,8 +83,8 @@ public class WITHER_RING extends Item implements ICurioItem {
                 float oldCurrentHealth = player.func_110143_aJ();
                 // 10% of the hit, e.g. 8 damage heals 0.8; the amount is read before later
                 // handlers change it.
-                float damage = (float) (event.getAmount() * 0.1);
-                float newCurrentHealth = oldCurrentHealth + damage;
+                float heal = (float) (event.getAmount() * 0.1);
+                float newCurrentHealth = oldCurrentHealth + heal;
                 boolean targethaswither = target.func_70644_a(Effects.field_82731_v);
                 if (targethaswither) {
                     // Sets health directly; setting a value rather than adding keeps the result
