@@ -126,7 +126,7 @@ public class GREATER_INERTIA_STONE extends Item implements ICurioItem{
      */
     @Deprecated
     public boolean canEquip(String identifier, LivingEntity livingEntity, ItemStack stack) {
-        if (CuriosApi.getCuriosHelper().findEquippedCurio(Items.GREATER_INERTIA_STONE.get().getItem(), livingEntity).isPresent()) {
+        if (CuriosApi.getCuriosHelper().findEquippedCurio(this, livingEntity).isPresent()) {
             return false;
         }
         return defaultInstance.canEquip(identifier, livingEntity);

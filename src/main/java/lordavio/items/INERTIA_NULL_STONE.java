@@ -97,7 +97,7 @@ public class INERTIA_NULL_STONE extends Item implements ICurioItem {
      */
     @Deprecated
     public boolean canEquip(String identifier, LivingEntity livingEntity, ItemStack stack) {
-        if (CuriosApi.getCuriosHelper().findEquippedCurio(Items.INERTIA_NULL_STONE.get().getItem(), livingEntity).isPresent()) {
+        if (CuriosApi.getCuriosHelper().findEquippedCurio(this, livingEntity).isPresent()) {
             return false;
         }
         return defaultInstance.canEquip(identifier, livingEntity);
